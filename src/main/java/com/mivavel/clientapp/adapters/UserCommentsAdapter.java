@@ -1,0 +1,179 @@
+package com.mivavel.clientapp.adapters;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mivavel.clientapp.R;
+
+import java.util.ArrayList;
+
+/**
+ * Rows show relative ages computed from server_timestamp, which is a seconds count on the same
+ * scale as each comment's timestamp.
+ */
+@SuppressWarnings({"deprecation", "FieldCanBeLocal", "unused"})
+public class UserCommentsAdapter extends BaseAdapter {
+
+	String TAG = "CommentsAdapter";
+	ArrayList <UserCommentsData> arrayList;
+	Context context;
+	int server_timestamp;
+	LayoutInflater layoutInflater;
+
+	public UserCommentsAdapter(Context contextInflater, ArrayList<UserCommentsData> arrayList, int timestamp) // constructor
+	{
+		this.arrayList = arrayList;
+		context = contextInflater;
+		this.server_timestamp = timestamp;
+		layoutInflater = LayoutInflater.from(contextInflater);
+	}
+
+	@Override
+	public boolean areAllItemsEnabled() {
+		return false;
+	}
+
+	@Override
+	public boolean isEnabled(int i) {
+		return true;
+	}
+
+	@Override
+	public void registerDataSetObserver(DataSetObserver observer) {
+		super.registerDataSetObserver(observer);
+	}
+
+	@Override
+	public void unregisterDataSetObserver(DataSetObserver observer) {
+		super.unregisterDataSetObserver(observer);
+	}
+
+	// Empties the caller's list in place without notifying, so the caller must refresh the list
+	// afterwards.
+	public void clearAdapter() {
+		arrayList.clear();
+	}
+
+	// To get how many items we have in our list
+	@Override
+	public int getCount() {
+		return arrayList.size();
+	}
+
+	// One view type per row, so a recycled view only returns to the row that built it.
+	@Override
+	public int getViewTypeCount() {
+		return arrayList.size();
+	}
+
+	@Override
+	public Object getItem(int i) {
+		return i;
+	}
+
+	@Override
+	public long getItemId(int i) {
+		return i;
+	}
+
+	@Override
+	public boolean hasStableIds() {
+		return false;
+	}
+
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+
+		ConstraintLayout view;
+		if (convertView == null) {
+			view = (ConstraintLayout) layoutInflater.inflate(R.layout.listview_profilecomments_design, parent, false);
+		} else {
+			view = (ConstraintLayout) convertView;
+		}
+
+		final UserCommentsData templist = arrayList.get(position);
+		final String comment_text = templist.CommentText;
+		final String comment_animeName = templist.AnimeName;
+		final int comment_timestamp = templist.CommentTimestamp;
+		int timestamp_remaining = server_timestamp - comment_timestamp;
+
+		final ConstraintLayout comment_container = view.findViewById(R.id.comment_container);
+		final TextView commented_on = view.findViewById(R.id.commented_on);
+		final TextView commenter_text = view.findViewById(R.id.commenter_text);
+		final TextView commenter_date = view.findViewById(R.id.commenter_date);
+
+		commenter_text.setText(comment_text);
+		commented_on.setText(comment_animeName);
+
+		// Comments longer than 5 lines start capped at 5. Each tap switches between the cap and
+		// the line count measured here.
+		final int lines = commenter_text.getLineCount();
+		if (lines > 5) {
+			commenter_text.setMaxLines(5);
+			commenter_text.setOnClickListener(view1 -> {
+				int lines1 = commenter_text.getLineCount();
+				if (lines1 > 5) {
+					commenter_text.setMaxLines(5);
+				} else {
+					commenter_text.setMaxLines(lines);
+				}
+			});
+		}
+
+		// A timestamp of 0 means the comment was just posted.
+		if (comment_timestamp == 0) {
+			commenter_date.setText(context.getResources().getString(R.string.comments_just_now));
+		} else if (timestamp_remaining >= 31622400) {
+			int years = Math.round(timestamp_remaining/31622400);
+			commenter_date.setText(String.valueOf(years)
+				+ " " + context.getResources().getString(R.string.comments_year)
+				+ " " + context.getResources().getString(R.string.comment_ago));
+		} else if (timestamp_remaining >= 2592000) {
+			int months = Math.round(timestamp_remaining/2592000);
+			commenter_date.setText(String.valueOf(months)
+				+ " " + context.getResources().getString(R.string.comments_months)
+				+ " " + context.getResources().getString(R.string.comment_ago));
+		} else if (timestamp_remaining >= 86400) {
+			int days = Math.round(timestamp_remaining/86400);
+			if (days == 1) {
+				commenter_date.setText(context.getResources().getString(R.string.comments_yesterday));
+			} else {
+				commenter_date.setText(String.valueOf(days)
+					+ " " + context.getResources().getString(R.string.comments_days)
+					+ " " + context.getResources().getString(R.string.comment_ago));
+			}
+		} else if (timestamp_remaining >= 3600 && timestamp_remaining <= 86399) {
+			int hours = Math.round(timestamp_remaining/3600);
+			commenter_date.setText(String.valueOf(hours)
+				+ " " + context.getResources().getString(R.string.comments_hours)
+				+ " " + context.getResources().getString(R.string.comment_ago));
+		} else if (timestamp_remaining >= 60 && timestamp_remaining <= 3599) {
+			int minutes = Math.round(timestamp_remaining/60);
+			commenter_date.setText(String.valueOf(minutes)
+				+ " " + context.getResources().getString(R.string.comments_minutes)
+				+ " " + context.getResources().getString(R.string.comment_ago));
+		} else {
+			commenter_date.setText(context.getResources().getString(R.string.comments_just_now));
+		}
+
+		return view;
+	}
+
+	@Override
+	public int getItemViewType(int i) {
+		return i;
+	}
+
+	@Override
+	public boolean isEmpty() {
+		return false;
+	}
+
+}
