@@ -19,8 +19,9 @@ final class zzt implements Continuation {
 
     @Override
     public final Object then(Task task) throws Exception {
-        // getResult rethrows a task failure that is an IOException as-is instead of wrapping it.
-        Bundle extras = (Bundle) task.getResult(IOException.class);
+        // getResult rethrows a task failure that is an IOException as-is instead of wrapping it
+        // (through Task<?>: on the raw type its throws clause would erase to Throwable).
+        Bundle extras = (Bundle) ((Task<?>) task).getResult(IOException.class);
         return zzs.access$11800(this.zzbs, extras);
     }
 }
