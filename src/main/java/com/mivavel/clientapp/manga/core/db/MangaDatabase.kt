@@ -1,0 +1,13 @@
+package com.mivavel.clientapp.manga.core.db
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+
+/** The manga part's local database ("manga.db"); its tables come with the features that store data. */
+class MangaDatabase(context: Context) : SQLiteOpenHelper(context, "manga.db", null, 1) {
+
+    override fun onCreate(db: SQLiteDatabase) {}
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+}

@@ -1,0 +1,7 @@
+package com.mivavel.clientapp.manga.core.github
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+// No class of the app asks Koin for anything of this part yet.
+fun getGithubModule(): Module = module { }
