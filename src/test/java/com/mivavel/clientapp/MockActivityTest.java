@@ -12,8 +12,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.mivavel.clientapp.util.TomatoApp;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MockActivityTest {
+
+    // The Application (MainActivity) starts Koin for each test.
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
 
     private MockActivity start(boolean mock) {
         Context context = RuntimeEnvironment.getApplication();

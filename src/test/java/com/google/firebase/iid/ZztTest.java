@@ -10,12 +10,20 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZztTest {
+
+    // The Application (MainActivity) starts Koin for each test.
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
 
     @Test
     public void successfulTaskGivesItsToken() throws Exception {

@@ -19,8 +19,10 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.TreeSet;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,6 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 // layout lacks a view it requires (or holds it with another type).
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
+
+    // The Application (MainActivity) starts Koin for each test.
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
