@@ -2,15 +2,30 @@ package com.mivavel.clientapp.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Build;
+import android.util.Base64;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.mivavel.clientapp.BuildConfig;
 
+import java.io.InputStream;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.PublicKey;
+import java.security.spec.X509EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Enumeration;
 import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import javax.crypto.Cipher;
 
 /**
  * The app's settings and session, all kept in the prefs file that prefsName() names, and the common
@@ -35,6 +50,7 @@ public class TomatoApp {
     }
 
     private SharedPreferences prefs(Context context) {
+        appContext = context.getApplicationContext();
         return context.getSharedPreferences(prefsName(), Context.MODE_PRIVATE);
     }
 
@@ -127,5 +143,98 @@ public class TomatoApp {
 
     public String getVungleAppID(Context context) {
         return "YOUR_VUNGLE_APP_ID";
+    }
+
+    /** The application context of the last call that passed one (the Application's start makes one). */
+    private static Context appContext;
+
+    /**
+     * The hash of a genuine build's getHash, which isTrusted compares against. The genuine signing
+     * certificate is not known here, so none is held and no build is trusted.
+     */
+    private static final String GENUINE_HASH = "";
+
+    /** The installed version name, e.g. "1.4.3". */
+    public String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            Logging.logE(TAG, "Version not found: " + e);
+            return BuildConfig.VERSION_NAME;
+        }
+    }
+
+    /** The push service's id of this device that setOneSignalPlayerID stored; null when none. */
+    public String getPlayerID() {
+        return appContext == null ? null : prefs(appContext).getString("ONESIGNAL_PLAYER_ID", null);
+    }
+
+    /** Trusted only when the app's own hash (getHash) is the genuine build's: with none held, never. */
+    public boolean isTrusted(Context context) {
+        String hash = getHash(context);
+        return !GENUINE_HASH.isEmpty() && GENUINE_HASH.equals(hash);
+    }
+
+    /** SHA-256 (hex) of the package name and its signing certificates; "" when it can't be computed. */
+    public String getHash(Context context) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            digest.update(context.getPackageName().getBytes("UTF-8"));
+            for (Signature signature : signatures(context)) {
+                digest.update(signature.toByteArray());
+            }
+            return toHex(digest.digest());
+        } catch (Exception e) {
+            Logging.logE(TAG, "Hash failed: " + e);
+            return "";
+        }
+    }
+
+    /**
+     * The SHA-256 of the app's code (every classes*.dex of its APK), encrypted with the given RSA public
+     * key (Base64 X.509), in Base64: only the key's owner can read and check it. "" when the key is
+     * missing or invalid or the APK holds no code.
+     */
+    public String getDexSignature(Context context, String publicKey) {
+        try {
+            PublicKey key = KeyFactory.getInstance("RSA")
+                    .generatePublic(new X509EncodedKeySpec(Base64.decode(publicKey, Base64.DEFAULT)));
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            int dexFiles = 0;
+            try (ZipFile apk = new ZipFile(context.getApplicationInfo().sourceDir)) {
+                for (Enumeration<? extends ZipEntry> e = apk.entries(); e.hasMoreElements(); ) {
+                    ZipEntry entry = e.nextElement();
+                    if (!entry.getName().matches("classes\\d*\\.dex")) continue;
+                    dexFiles++;
+                    try (InputStream in = apk.getInputStream(entry)) {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) > 0; ) digest.update(buffer, 0, n);
+                    }
+                }
+            }
+            if (dexFiles == 0) return "";
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            return Base64.encodeToString(cipher.doFinal(digest.digest()), Base64.NO_WRAP);
+        } catch (Exception e) {
+            Logging.logE(TAG, "Dex signature failed: " + e);
+            return "";
+        }
+    }
+
+    private Signature[] signatures(Context context) throws PackageManager.NameNotFoundException {
+        PackageManager pm = context.getPackageManager();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            PackageInfo info = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
+            return info.signingInfo == null ? new Signature[0] : info.signingInfo.getApkContentsSigners();
+        }
+        Signature[] signatures = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+        return signatures == null ? new Signature[0] : signatures;
+    }
+
+    private static String toHex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) hex.append(String.format("%02x", b));
+        return hex.toString();
     }
 }
