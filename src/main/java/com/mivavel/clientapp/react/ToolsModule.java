@@ -108,7 +108,7 @@ public class ToolsModule extends ReactContextBaseJavaModule {
             intent.putExtra(Intent.EXTRA_TEXT, info);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Any failure to show the chooser is logged and swallowed.
-            safedk_ReactApplicationContext_startActivity_2f54f400e30ce22c74dbc0f468d5e686(context, Intent.createChooser(intent, context.getResources().getString(R.string.share)));
+            safedk_ReactApplicationContext_startActivity_2f54f400e30ce22c74dbc0f468d5e686(context, Intent.createChooser(intent, context.getResources().getString(R.string.share)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         catch(Exception e){
             Logging.logE(TAG, "Não foi possível compartilhar!\n" + e);
