@@ -10,17 +10,25 @@ import com.mivavel.clientapp.R
 import com.mivavel.clientapp.manga.base.ui.list.OnListItemClickListener
 import com.mivavel.clientapp.manga.widget.shelf.adapter.categorySelectItemAD
 import com.mivavel.clientapp.manga.widget.shelf.model.CategoryItem
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CategorySelectItemADTest {
+
+    // The Application (MainActivity) starts Koin for each test.
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     @Test
     fun rowShowsNameAndCheckAndReportsTheBoundItem() {

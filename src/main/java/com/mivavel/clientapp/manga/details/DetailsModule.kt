@@ -1,7 +1,11 @@
 package com.mivavel.clientapp.manga.details
 
+import com.mivavel.clientapp.manga.details.ui.DetailsViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-// No class of the app asks Koin for anything of this part yet.
-fun getDetailsModule(): Module = module { }
+fun getDetailsModule(): Module = module {
+    // The manga shown comes as a parameter from DetailsActivity.
+    viewModel { params -> DetailsViewModel(params.get(), get()) }
+}

@@ -1,7 +1,10 @@
 package com.mivavel.clientapp.manga.history
 
+import com.mivavel.clientapp.manga.history.domain.HistoryRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-// No class of the app asks Koin for anything of this part yet.
-fun getHistoryModule(): Module = module { }
+fun getHistoryModule(): Module = module {
+    // The reading history the details screen shows, over the one database.
+    single { HistoryRepository(get()) }
+}
