@@ -31,8 +31,8 @@ class MangaFeedAdapter(private val mJsonArray: JsonArray, private val mContext: 
 
         init {
             //initialize Views of the ViewHolder
-            sectionTitle = itemView.findViewById(R.id.section_title)
-            sectionRecyclerView = itemView.findViewById(R.id.section_recyclerView)
+            sectionTitle = itemView.findViewById(R.id.section_title)!!
+            sectionRecyclerView = itemView.findViewById(R.id.section_recyclerView)!!
         }
     }
 

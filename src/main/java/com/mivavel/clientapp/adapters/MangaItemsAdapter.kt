@@ -54,7 +54,7 @@ class MangaItemsAdapter(private val mJsonArray: JsonArray, private val mContext:
      */
     inner class ViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        var image: ImageView = itemView.findViewById(R.id.image_view)
+        var image: ImageView = itemView.findViewById(R.id.image_view)!!
 
     }
 

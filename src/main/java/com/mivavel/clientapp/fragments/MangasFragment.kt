@@ -48,9 +48,9 @@ class MangasFragment : Fragment() {
     ) {
 
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        feedRecyclerView = root.findViewById(R.id.feed_rv)
-        swipeRefresh = root.findViewById(R.id.manga_swipe_refresh)
-        loadingIndicator = root.findViewById(R.id.loading_indicator)
+        feedRecyclerView = root.findViewById(R.id.feed_rv)!!
+        swipeRefresh = root.findViewById(R.id.manga_swipe_refresh)!!
+        loadingIndicator = root.findViewById(R.id.loading_indicator)!!
         // Pull-to-refresh stays off until the first response arrives, so a swipe cannot start a
         // second request while the initial load is running.
         swipeRefresh.isEnabled = false
@@ -118,6 +118,8 @@ class MangasFragment : Fragment() {
         }
 
         val error = Response.ErrorListener { error ->
+            swipeRefresh.isRefreshing = false
+            swipeRefresh.isEnabled = true
             Toast.makeText(context, R.string.anime_query_error, Toast.LENGTH_SHORT)
                 .show()
             error.printStackTrace()

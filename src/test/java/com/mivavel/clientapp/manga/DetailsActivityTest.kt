@@ -50,11 +50,12 @@ class DetailsActivityTest {
         return Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()
     }
 
-    /** The texts of the chapter rows on screen, after a layout pass. */
+    /** The chapter rows, once the screen is laid out as a 1080x1920 display would. */
     private fun rows(activity: DetailsActivity): List<View> {
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView_chapters)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
