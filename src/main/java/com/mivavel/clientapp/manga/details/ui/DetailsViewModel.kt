@@ -43,6 +43,9 @@ class DetailsViewModel(manga: Manga, historyRepository: HistoryRepository) : Vie
     /** The id the favourite button sends. */
     val favouriteMangaId: Flow<Long> = DetailsViewModelSpecialInlinedMapNotNull2(mangaData)
 
+    /** The id the comments button sends as MANGA_ID (wired when CommentsActivity joins the build). */
+    val commentsMangaId: Flow<Long> = DetailsViewModelSpecialInlinedMapNotNull3(mangaData)
+
     fun selectBranch(branch: String?) {
         selectedBranch.value = branch
     }
