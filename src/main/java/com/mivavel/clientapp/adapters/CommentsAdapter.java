@@ -607,8 +607,8 @@ public class CommentsAdapter extends BaseAdapter {
 
                     Logging.logD(TAG, "PostComment onClick!");
                     // This guard is one field for every reply sheet opened from this adapter. It
-                    // is set before the request and cleared when the text is empty or a response
-                    // is parsed.
+                    // is set before the request and cleared when the text is empty, a response is
+                    // parsed or the request fails.
                     if (postingComment) { return; }
                     postingComment = true;
 
@@ -710,6 +710,7 @@ public class CommentsAdapter extends BaseAdapter {
                             Toast.makeText(context, context.getResources().getString(R.string.generic_error), Toast.LENGTH_LONG).show();
 
                             Logging.logD(TAG, "Error when creating connection.");
+                            postingComment = false;
                             button.setEnabled(true);
                         });
                         tomatoApp.patchRequest(request_json);

@@ -595,9 +595,9 @@ public class EpisodesHandler extends AppCompatActivity {
             mParentLayout.setLayoutTransition(transition);
 
 
-            // The button is disabled until a response arrives so a second tap cannot send a
-            // duplicate action. The action is chosen from the state before the optimistic flip
-            // below.
+            // The button is disabled until a response or an error arrives so a second tap cannot
+            // send a duplicate action. The action is chosen from the state before the optimistic
+            // flip below.
             mFavoriteButton.setOnClickListener(v -> {
                 mFavoriteButton.setEnabled(false);
 
@@ -665,6 +665,7 @@ public class EpisodesHandler extends AppCompatActivity {
                             Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show();
                     }
                 }, error -> {
+                    mFavoriteButton.setEnabled(true);
                     if (isAnimeFavorited) {
                         mFavoriteButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.baseline_favorite_border_24, 0, 0); //place compound drawable
                         mFavoriteButton.setCompoundDrawablePadding(0);
@@ -726,6 +727,7 @@ public class EpisodesHandler extends AppCompatActivity {
 
                 }, error -> {
                     Logging.logD(TAG, "Error when creating connection.");
+                    mLikeButton.setEnabled(true);
                     if (isAnimeLiked) {
                         mLikeButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.baseline_thumb_up_off_alt_24, 0, 0); //place compound drawable
                         mLikeButton.setCompoundDrawablePadding(0);
