@@ -33,6 +33,7 @@ import com.mivavel.clientapp.R
 import com.mivavel.clientapp.manga.core.model.Manga
 import com.mivavel.clientapp.manga.core.model.MangaSource
 import com.mivavel.clientapp.manga.details.ui.DetailsActivity
+import com.mivavel.clientapp.ui.EpisodesHandler
 import com.mivavel.clientapp.util.Logging
 import com.mivavel.clientapp.util.TomatoApp
 import org.json.JSONException
@@ -108,12 +109,12 @@ class FavoritesAdapter(var context: Context, var arrayList: ArrayList<FavoriteDa
         val animeEpisodes = recyclerData.ResultEpisodes
         val animeDate = recyclerData.ResultDate
         val contentType = recyclerData.ResultType
-        val contentNameTxt = rowMain.findViewById<TextView>(R.id.title)
-        val animeEpisodesTxt = rowMain.findViewById<TextView>(R.id.episodes)
-        val animeDateTxt = rowMain.findViewById<TextView>(R.id.year)
-        val contentImage = rowMain.findViewById<ImageView>(R.id.anime_thumbnail)
-        val delIcon = rowMain.findViewById<LinearLayout>(R.id.delete_icon)
-        val contentTypeTxt = rowMain.findViewById<TextView>(R.id.content_type)
+        val contentNameTxt = rowMain.findViewById<TextView>(R.id.title)!!
+        val animeEpisodesTxt = rowMain.findViewById<TextView>(R.id.episodes)!!
+        val animeDateTxt = rowMain.findViewById<TextView>(R.id.year)!!
+        val contentImage = rowMain.findViewById<ImageView>(R.id.anime_thumbnail)!!
+        val delIcon = rowMain.findViewById<LinearLayout>(R.id.delete_icon)!!
+        val contentTypeTxt = rowMain.findViewById<TextView>(R.id.content_type)!!
         // The type check here ignores case. The request body below uses an exact match.
         if (contentType.equals("manga", ignoreCase = true)) {
             animeEpisodesTxt.visibility = View.GONE
@@ -227,6 +228,11 @@ Fechando app...""")
         // Any type other than exactly "anime" takes the manga path.
         if (contentType == "anime") {
             Logging.logD("FavoritesAdapter", "Opening EpisodesHandler with animeID $contentID")
+            val animeIntent = Intent(context, EpisodesHandler::class.java)
+            animeIntent.putExtra("ANIMEID", contentID)
+            // NEW_TASK is set because context may not be an Activity.
+            animeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            safedk_ContextCompat_startActivity_f482d8446b01c5580049a261a99b538c(context, animeIntent, null)
         } else { // contentType was manga
             Logging.logD("FavoritesAdapter", "Opening Manga with contentID $contentID")
             val dialogDesign = LayoutInflater.from(context).inflate(R.layout.card_loading_search, null)
