@@ -76,10 +76,10 @@ class FriendsAdapter(context: Context, arrayList: ArrayList<FriendsData>, listVi
         val userpicture: String? = friendsObj.picture
         val userbio: String? = friendsObj.bio
 
-        val rootLayout = layout.findViewById(R.id.rootLayout) as ConstraintLayout
-        val userNameView = layout.findViewById(R.id.username) as TextView
-        val userBioView = layout.findViewById(R.id.userbio) as TextView
-        val pictureView = layout.findViewById(R.id.user_picture) as ImageView
+        val rootLayout = layout.findViewById<View>(R.id.rootLayout) as ConstraintLayout
+        val userNameView = layout.findViewById<View>(R.id.username) as TextView
+        val userBioView = layout.findViewById<View>(R.id.userbio) as TextView
+        val pictureView = layout.findViewById<View>(R.id.user_picture) as ImageView
 
         userNameView.text = username
         userBioView.text = userbio

@@ -618,7 +618,7 @@ class ProfileEditActivity : AppCompatActivity() {
             val requestBody = file.asRequestBody("image/png".toMediaTypeOrNull())
             val part = MultipartBody.Part.createFormData("image", file.name, requestBody)
             val fileNameBody = token.toRequestBody("text/plain".toMediaTypeOrNull())
-            val imageView = findViewById<ImageView>(R.id.user_profile_picture)
+            val imageView = findViewById<ImageView>(R.id.user_profile_picture)!!
             val call = apiService!!.postImage(part, fileNameBody)
 
             call.enqueue(object : Callback<ResponseBody> {

@@ -38,8 +38,8 @@ class UserProfileFavoritesActivity : AppCompatActivity() {
         setContentView(R.layout.activity_userfavorites)
         mContext = applicationContext
         favoriteIntent = intent
-        favoritesListView = findViewById(R.id.favorites_list)
-        backButton = findViewById(R.id.back_arrow)
+        favoritesListView = findViewById(R.id.favorites_list)!!
+        backButton = findViewById(R.id.back_arrow)!!
         backButton.setOnClickListener{ finish() }
 
         val uuid = favoriteIntent.getStringExtra("uuid")
@@ -57,10 +57,10 @@ class UserProfileFavoritesActivity : AppCompatActivity() {
     fun favoriteWorker(context: Context, mUUID: String) {
         // Assigned before the request is queued, so both response callbacks can use this lateinit
         // field.
-        loadingIndicator = findViewById(R.id.loading_indicator)
+        loadingIndicator = findViewById(R.id.loading_indicator)!!
         loadingIndicator.visibility = View.VISIBLE
 
-        val favoriteList: MutableList<FavoriteData> = ArrayList()
+        val favoriteList: ArrayList<FavoriteData> = ArrayList()
         val unauthJsonBody = JSONObject()
         val apiToken = tomatoApp.userToken(context)
         val url = tomatoApp.getAPIHostSSL(context) + "/favoritesquery/"

@@ -79,9 +79,9 @@ class UserProfileFriendsActivity : AppCompatActivity() {
 
         mContext = applicationContext
         friendsIntent = intent
-        friendsListView = findViewById(R.id.friends_list)
-        textViewScreen = findViewById(R.id.userFriends)
-        backButton = findViewById(R.id.back_arrow)
+        friendsListView = findViewById(R.id.friends_list)!!
+        textViewScreen = findViewById(R.id.userFriends)!!
+        backButton = findViewById(R.id.back_arrow)!!
         backButton.setOnClickListener {
             finish()
         }
@@ -103,10 +103,10 @@ class UserProfileFriendsActivity : AppCompatActivity() {
 
     private fun friendsWorker(context: Context, id:Int, following:Boolean) {
 
-        loadingIndicator = findViewById(R.id.loading_indicator)
+        loadingIndicator = findViewById(R.id.loading_indicator)!!
         loadingIndicator.visibility = View.VISIBLE
 
-        val friendsList: MutableList<FriendsData> = ArrayList()
+        val friendsList: ArrayList<FriendsData> = ArrayList()
 
         val params = JSONObject()
         val token = tomatoApp.userToken(context)
