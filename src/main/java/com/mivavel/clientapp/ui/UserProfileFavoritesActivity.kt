@@ -132,8 +132,10 @@ class UserProfileFavoritesActivity : AppCompatActivity() {
                 // The adapter is built even for an empty list but is attached only when there are
                 // entries.
                 Logging.logD(TAG, "Adicionando adapter - Tamanho da lista: ${favoriteList.size}")
+                // The activity, not the application context: opening a manga inflates a Material
+                // view with it, which needs the activity's theme.
                 val adapter = FavoritesAdapter(
-                    applicationContext,
+                    this,
                     favoriteList,
                     null,
                     favoritesListView,
