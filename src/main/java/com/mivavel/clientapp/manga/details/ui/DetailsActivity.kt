@@ -29,6 +29,7 @@ import com.mivavel.clientapp.databinding.ItemChapterBinding
 import com.mivavel.clientapp.databinding.ItemEmptyStateBinding
 import com.mivavel.clientapp.manga.core.model.Manga
 import com.mivavel.clientapp.manga.core.model.MangaChapter
+import com.mivavel.clientapp.ui.CommentsActivity
 import com.mivavel.clientapp.util.Logging
 import com.mivavel.clientapp.util.TomatoApp
 import kotlinx.coroutines.flow.first
@@ -72,6 +73,13 @@ class DetailsActivity : AppCompatActivity() {
         }
         binding.buttonFavorite.setOnClickListener {
             lifecycleScope.launch { addToFavourites(viewModel.favouriteMangaId.first()) }
+        }
+        binding.buttonComments.setOnClickListener {
+            lifecycleScope.launch {
+                val comments = Intent(this@DetailsActivity, CommentsActivity::class.java)
+                comments.putExtra("MANGA_ID", viewModel.commentsMangaId.first())
+                startActivity(comments)
+            }
         }
 
         lifecycleScope.launch {

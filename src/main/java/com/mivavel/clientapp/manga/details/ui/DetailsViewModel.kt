@@ -43,7 +43,7 @@ class DetailsViewModel(manga: Manga, historyRepository: HistoryRepository) : Vie
     /** The id the favourite button sends. */
     val favouriteMangaId: Flow<Long> = DetailsViewModelSpecialInlinedMapNotNull2(mangaData)
 
-    /** The id the comments button sends as MANGA_ID (wired when CommentsActivity joins the build). */
+    /** The id the comments button sends to CommentsActivity as MANGA_ID. */
     val commentsMangaId: Flow<Long> = DetailsViewModelSpecialInlinedMapNotNull3(mangaData)
 
     fun selectBranch(branch: String?) {
