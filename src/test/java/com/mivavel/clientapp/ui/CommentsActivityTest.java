@@ -118,8 +118,13 @@ public class CommentsActivityTest {
                 .getAsJsonArray("comments").size());
 
         // replies sheet of carla's comment: the existing reply, then ana's reply
-        View carla = row(a.comments_listView, 1);
+        View carla = shown(a.comments_listView, 1);
         assertEquals("Também achei!", text(carla, R.id.reply_text));
+        assertEquals(View.VISIBLE, carla.findViewById(R.id.reply_container).getVisibility());
+        // someone else's comment offers no delete
+        carla.findViewById(R.id.comment_container).performLongClick();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
         carla.findViewById(R.id.comment_container).performClick();
         BottomSheetDialog replies = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         ListView replyList = replies.findViewById(R.id.listview_reply);

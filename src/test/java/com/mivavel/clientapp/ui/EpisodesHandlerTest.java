@@ -165,6 +165,10 @@ public class EpisodesHandlerTest {
         EpisodesHandler a = Robolectric.buildActivity(EpisodesHandler.class, animeLink).setup().get();
         ScreensBackend.waitFor("linked anime", () -> a.episodeList.size() == 2);
         assertEquals("Maré Vermelha", ((TextView) a.findViewById(R.id.episodes_anime_name)).getText().toString());
+        // one season, no comments, nothing watched: no season picker, counter or continue button
+        assertEquals(View.GONE, a.seasonsSelect.getVisibility());
+        assertEquals(View.GONE, a.commentsCounter.getVisibility());
+        assertEquals(View.GONE, a.continueWatchingWatchButton.getVisibility());
         ProfileActivity p = Robolectric.buildActivity(ProfileActivity.class, userLink).setup().get();
         ScreensBackend.waitFor("linked profile", () -> p.userName.getText().length() > 0);
         assertEquals("carla", p.userName.getText().toString());

@@ -53,6 +53,8 @@ public class ProfileActivityTest {
         assertEquals("ana", a.userName.getText().toString());
         assertEquals(a.getString(R.string.edit), a.addButtonContext.getText().toString());
 
+        assertEquals(View.VISIBLE, a.findViewById(R.id.badge_beta_lay).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.badge_moderator_lay).getVisibility());
         a.findViewById(R.id.badge_beta_lay).performClick();
         assertEquals(a.getString(R.string.toast_badge_beta), ShadowToast.getTextOfLatestToast());
 
@@ -94,6 +96,8 @@ public class ProfileActivityTest {
         assertFalse(a.isMyProfile);
         assertEquals("carla", a.userName.getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.badge_moderator_lay).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.badge_beta_lay).getVisibility());
+        assertEquals(View.GONE, a.bannedCard.getVisibility());
         // ana already follows carla
         assertEquals(a.getString(R.string.friend_added), a.addButtonContext.getText().toString());
         a.addFriendButton.performClick();
