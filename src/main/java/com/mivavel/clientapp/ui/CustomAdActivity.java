@@ -43,6 +43,7 @@ public class CustomAdActivity extends AppCompatActivity {
     ImageButton backButton;
     RequestQueue requestQueue;
     TomatoApp tomato;
+    ExoPlayer exoPlayer;
 
 
     @Override
@@ -163,7 +164,7 @@ public class CustomAdActivity extends AppCompatActivity {
             adSurfaceView.setVisibility(View.VISIBLE);
             // A failure in building or starting the player is caught below and closes the
             // activity.
-            final ExoPlayer exoPlayer = new ExoPlayer.Builder(this).build();
+            exoPlayer = new ExoPlayer.Builder(this).build();
             exoPlayer.setVideoSurfaceView(adSurfaceView);
             MediaItem mediaItem = MediaItem.fromUri(videoUrl);
             exoPlayer.setMediaItem(mediaItem);
@@ -194,6 +195,12 @@ public class CustomAdActivity extends AppCompatActivity {
             return;
         }
         p0.startActivity(p1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (exoPlayer != null) exoPlayer.release();
+        super.onDestroy();
     }
 
     /**
