@@ -1,0 +1,45 @@
+package com.mivavel.clientapp.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.ListPreference;
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.mivavel.clientapp.R;
+import com.mivavel.clientapp.util.TomatoApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppSettingsActivityTest {
+
+    @Test
+    public void storesTheChosenEpisodeOrder() {
+        AppSettingsActivity activity = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat)
+                activity.getSupportFragmentManager().findFragmentById(R.id.settings);
+        ListPreference order = fragment.findPreference("EPISODES_DEFAULT_ORDER");
+        assertEquals("Mais recentes", order.getSummary().toString());
+
+        // The user taps the row and picks "Mais antigos" in its dialog.
+        fragment.getListView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("ASC", context.getSharedPreferences(new TomatoApp().prefsName(), Context.MODE_PRIVATE)
+                .getString("EPISODES_DEFAULT_ORDER", null));
+        assertEquals("Mais antigos", order.getSummary().toString());
+    }
+}
