@@ -11,8 +11,10 @@ import androidx.preference.PreferenceFragmentCompat;
 import com.mivavel.clientapp.R;
 import com.mivavel.clientapp.util.TomatoApp;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +23,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsActivityTest {
+
+    // The Application (MainActivity) starts Koin for each test.
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
 
     @Test
     public void storesTheChosenEpisodeOrder() {

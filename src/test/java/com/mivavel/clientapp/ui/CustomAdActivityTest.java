@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,6 +40,7 @@ public class CustomAdActivityTest {
     @After
     public void stopServer() {
         server.stop();
+        DefaultContextExtKt.stopKoin();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
