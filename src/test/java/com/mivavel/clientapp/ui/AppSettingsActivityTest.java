@@ -3,6 +3,9 @@ package com.mivavel.clientapp.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.ListPreference;
@@ -25,13 +28,16 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppSettingsActivityTest {
 
     // The Application (MainActivity) starts Koin for each test.
+    private ScreensBackend backend;
+
     @After
-    public void stopKoin() {
+    public void stop() {
+        if (backend != null) backend.stop();
         DefaultContextExtKt.stopKoin();
     }
 
     @Test
-    public void storesTheChosenEpisodeOrder() {
+    public void storesTheChosenEpisodeOrderWhichEpisodesHandlerUses() {
         AppSettingsActivity activity = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
         PreferenceFragmentCompat fragment = (PreferenceFragmentCompat)
                 activity.getSupportFragmentManager().findFragmentById(R.id.settings);
@@ -49,5 +55,15 @@ public class AppSettingsActivityTest {
         assertEquals("ASC", context.getSharedPreferences(new TomatoApp().prefsName(), Context.MODE_PRIVATE)
                 .getString("EPISODES_DEFAULT_ORDER", null));
         assertEquals("Mais antigos", order.getSummary().toString());
+
+        // The anime page starts with that order: oldest first, asked of the server as ASC.
+        backend = ScreensBackend.start().signIn("ana@example.com");
+        Intent anime = new Intent(context, EpisodesHandler.class).putExtra("ANIMEID", 1);
+        EpisodesHandler episodes = Robolectric.buildActivity(EpisodesHandler.class, anime).setup().get();
+        assertEquals(episodes.getString(R.string.order_old), episodes.sortButton.getText().toString());
+        ScreensBackend.waitFor("episodes", () -> episodes.episodeList.size() > 0);
+        ListView list = episodes.episodes_listView;
+        assertEquals("1. Episódio 1", ((TextView) list.getAdapter().getView(0, null, list)
+                .findViewById(R.id.title)).getText().toString());
     }
 }
