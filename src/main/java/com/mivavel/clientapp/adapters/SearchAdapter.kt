@@ -126,12 +126,12 @@ class SearchAdapter(
             val ResultEpisodes = searchData.ResultEpisodes
             val ResultCover = searchData.ResultCover
 
-            var Thumbnail = cview.findViewById<ImageView>(R.id.result_thumbnail)
-            var Title = cview.findViewById<TextView>(R.id.result_title)
-            var Year = cview.findViewById<TextView>(R.id.result_year)
-            var Episodes = cview.findViewById<TextView>(R.id.result_episodes)
-            var ResultType = cview.findViewById<TextView>(R.id.search_result_type)
-            var ResultItem = cview.findViewById<LinearLayout>(R.id.resultItem)
+            var Thumbnail = cview.findViewById<ImageView>(R.id.result_thumbnail)!!
+            var Title = cview.findViewById<TextView>(R.id.result_title)!!
+            var Year = cview.findViewById<TextView>(R.id.result_year)!!
+            var Episodes = cview.findViewById<TextView>(R.id.result_episodes)!!
+            var ResultType = cview.findViewById<TextView>(R.id.search_result_type)!!
+            var ResultItem = cview.findViewById<LinearLayout>(R.id.resultItem)!!
 
             // An empty date hides the year view instead of showing a blank line.
             if(ResultDate.isEmpty()) { Year.visibility = View.GONE }
