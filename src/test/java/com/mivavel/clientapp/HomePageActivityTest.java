@@ -22,8 +22,6 @@ import com.mivavel.clientapp.ui.ProfileActivity;
 import com.mivavel.clientapp.ui.SearchActivity;
 import com.mivavel.clientapp.util.TomatoApp;
 
-import java.io.File;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,27 +34,21 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class HomePageActivityTest {
 
-    private static final String ANA_UUID = "0b5c7e2a-1f3d-4c8e-9a6b-2d4f6e8a0c11";
-    private BackendServer server;
+    private TestBackend backend;
 
     @Before
     public void signedIn() {
-        server = new BackendServer(new File("stubs/server/data.json"), new File("target/stub-tls.p12"), "changeit");
-        String host = "localhost:" + server.start(0);
-        System.setProperty("tomato.servers", host + "," + host + "," + host);
-        prefs().edit().putBoolean("LOGIN_STATUS", true).putString("USER_UUID", ANA_UUID)
-                .putString("USER_TOKEN", server.login("ana@example.com", "senha123").get("token").getAsString())
-                .putString("USER_PROFILE_PICTURE", "https://" + host + "/media/avatar-ana.png").commit();
+        backend = TestBackend.start().signIn("ana@example.com");
+        // signIn stores ana's uuid and picture (https://localhost:<port>/media/avatar-ana.png).
+        prefs().edit().putBoolean("LOGIN_STATUS", true).commit();
     }
 
     @After
     public void stop() {
-        server.stop();
+        backend.stop();
         DefaultContextExtKt.stopKoin();
     }
 
@@ -98,7 +90,7 @@ public class HomePageActivityTest {
         activity.findViewById(R.id.user_profile_picture).performClick();
         Intent profile = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals(ANA_UUID, profile.getStringExtra("USER_UUID"));
+        assertEquals(TestBackend.ANA_UUID, profile.getStringExtra("USER_UUID"));
         assertTrue(profile.getBooleanExtra("user_edit", false));
     }
 

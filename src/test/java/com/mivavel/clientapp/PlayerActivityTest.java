@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -14,10 +13,6 @@ import androidx.media3.ui.PlayerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.mivavel.clientapp.util.TomatoApp;
-
-import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,35 +26,23 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
 
-    private BackendServer server;
+    private TestBackend backend;
 
     @Before
     public void startServer() {
-        server = new BackendServer(new File("stubs/server/data.json"), new File("target/stub-tls.p12"), "changeit");
+        backend = TestBackend.start();
         // The app plays progressive streams (media3's HLS module is not among its libraries), so the
         // stand-in hands out .mp4 stream URLs here.
-        server.settings().addProperty("stream_url_pattern", "https://app.example/stream/{ep_id}.mp4");
-        int port = server.start(0);
-        String host = "localhost:" + port;
-        System.setProperty("tomato.servers", host + "," + host + "," + host);
+        backend.server.settings().addProperty("stream_url_pattern", "https://app.example/stream/{ep_id}.mp4");
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        backend.stop();
         GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private void signIn() {
-        String token = server.login("ana@example.com", "senha123").get("token").getAsString();
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(new TomatoApp().prefsName(), Context.MODE_PRIVATE)
-                .edit().putString("USER_TOKEN", token).commit();
     }
 
     /** Starts the player as its callers do: a text/plain SEND intent with EXTRA_TEXT. */
@@ -76,20 +59,11 @@ public class PlayerActivityTest {
         return ((PlayerView) activity.findViewById(R.id.video_view)).getPlayer();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void episodeIdPlaysItsStream() throws Exception {
-        signIn();
+        backend.signIn("ana@example.com");
         PlayerActivity activity = start("1101").get();
-        waitFor(() -> player(activity).getCurrentMediaItem() != null);
+        TestBackend.waitFor("media item", () -> player(activity).getCurrentMediaItem() != null);
 
         MediaItem item = player(activity).getCurrentMediaItem();
         assertTrue(item.localConfiguration.uri.toString().contains("1101"));
@@ -106,10 +80,10 @@ public class PlayerActivityTest {
 
     @Test
     public void leavingStoresThePosition() throws Exception {
-        signIn();
+        backend.signIn("ana@example.com");
         ActivityController<PlayerActivity> controller = start("1102");
         PlayerActivity activity = controller.get();
-        waitFor(() -> player(activity).getCurrentMediaItem() != null);
+        TestBackend.waitFor("media item", () -> player(activity).getCurrentMediaItem() != null);
         player(activity).seekTo(90_000);
 
         activity.findViewById(R.id.back_button).performClick();

@@ -30,7 +30,7 @@ public class SplashActivityTest extends StartTestBase {
     }
 
     private static Dialog awaitDialog() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        TestBackend.waitWithClock("a dialog", () -> ShadowDialog.getLatestDialog() != null);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -49,40 +49,40 @@ public class SplashActivityTest extends StartTestBase {
         SplashActivity splash = splash();
         Dialog dialog = awaitDialog();
         assertEquals("Sem conexão com a internet", text(dialog, R.id.textView_title));
-        backend.start(port);
+        backend.server.start(backend.port);
         dialog.findViewById(R.id.button_positive).performClick();
         assertEquals(WelcomeActivity.class.getName(), opened(awaitStarted(splash)));
     }
 
     @Test
     public void reachableServerBecomesApiHost() throws Exception {
-        useServers("localhost:" + closedPort(), host, host);
+        useServers("localhost:" + closedPort(), backend.host, backend.host);
         awaitStarted(splash());
-        assertEquals("https://" + host, new TomatoApp().getAPIHostSSL(app()));
+        assertEquals("https://" + backend.host, new TomatoApp().getAPIHostSSL(app()));
     }
 
     // Job 3
     @Test
     public void newerServerVersionShowsUpdateDialog() {
-        backend.settings().addProperty("server_version", "1.4.4");
+        backend.server.settings().addProperty("server_version", "1.4.4");
         splash();
         Dialog dialog = awaitDialog();
         assertEquals(app().getString(R.string.new_update), text(dialog, R.id.textView_title));
-        assertEquals(backend.settings().get("server_changelog").getAsString(), text(dialog, R.id.textView_message));
+        assertEquals(backend.server.settings().get("server_changelog").getAsString(), text(dialog, R.id.textView_message));
     }
 
     @Test
     public void appNewerThanServerAppVersionOpensMock() {
-        backend.settings().addProperty("app_version", "1.4.2");
+        backend.server.settings().addProperty("app_version", "1.4.2");
         assertEquals(MockActivity.class.getName(), opened(awaitStarted(splash())));
     }
 
     @Test
     public void countryCheckLetsAllowedCountriesOnly() {
-        backend.settings().addProperty("check_country", true);
-        backend.settings().addProperty("country", "PT");
+        backend.server.settings().addProperty("check_country", true);
+        backend.server.settings().addProperty("country", "PT");
         assertEquals(WelcomeActivity.class.getName(), opened(awaitStarted(splash())));
-        backend.settings().addProperty("country", "US");
+        backend.server.settings().addProperty("country", "US");
         assertEquals(MockActivity.class.getName(), opened(awaitStarted(splash())));
         assertTrue(new TomatoApp().getIsMockEnabled(app()));
     }
@@ -132,7 +132,7 @@ public class SplashActivityTest extends StartTestBase {
         stale.savePositions();
         signedIn("seed-token-ana");
         splash();
-        waitUntil(() -> !new TomatoApp().getPendingHistorySync(app()));
+        TestBackend.waitWithClock("history synced", () -> !new TomatoApp().getPendingHistorySync(app()));
         Prefs prefs = new Prefs(app());
         assertEquals(2, prefs.getPositionsCount());
         assertTrue(prefs.getAllPositionsAsJsonString().startsWith(

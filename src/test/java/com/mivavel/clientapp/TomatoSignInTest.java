@@ -35,7 +35,7 @@ public class TomatoSignInTest extends StartTestBase {
 
     private static void awaitWarning(TomatoSignIn screen, int text) {
         TextView warning = screen.findViewById(R.id.warn_text);
-        waitUntil(() -> warning.getText().toString().equals(app().getString(text)));
+        TestBackend.waitWithClock("warning", () -> warning.getText().toString().equals(app().getString(text)));
     }
 
     private static void awaitSplashWithSession(TomatoSignIn screen) {
@@ -57,7 +57,7 @@ public class TomatoSignInTest extends StartTestBase {
         awaitWarning(screen, R.string.register_invalid_data);
 
         submit(screen, "diego@example.com", "senha123");
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        TestBackend.waitWithClock("ban dialog", () -> ShadowDialog.getLatestDialog() != null);
         Dialog ban = ShadowDialog.getLatestDialog();
         assertEquals("Spam repetido nos comentários.", ((TextView) ban.findViewById(R.id.ban_reason_text)).getText().toString());
         ban.dismiss();
@@ -68,7 +68,7 @@ public class TomatoSignInTest extends StartTestBase {
 
     @Test
     public void captchaTokenReachesTheServer() {
-        backend.settings().addProperty("require_captcha", true);
+        backend.server.settings().addProperty("require_captcha", true);
         new TomatoApp().setCaptchaEnabled(app(), true);
         TomatoSignIn screen = signIn();
 

@@ -24,7 +24,7 @@ public class TomatoSignUpTest extends StartTestBase {
         ((EditText) screen.findViewById(R.id.text_input_password)).setText(password);
         screen.findViewById(R.id.button_sign_up).performClick();
         TextView warning = screen.findViewById(R.id.warn_text);
-        waitUntil(() -> warning.getText().toString().equals(app().getString(text)));
+        TestBackend.waitWithClock("warning", () -> warning.getText().toString().equals(app().getString(text)));
     }
 
     // Job 8

@@ -15,13 +15,12 @@ import android.widget.TextView;
 import com.mivavel.clientapp.BuildConfig;
 import com.mivavel.clientapp.HomePageActivity;
 import com.mivavel.clientapp.R;
+import com.mivavel.clientapp.TestBackend;
 import com.mivavel.clientapp.ui.AppSettingsActivity;
 import com.mivavel.clientapp.ui.DownloadsActivity;
 import com.mivavel.clientapp.ui.ProfileActivity;
 import com.mivavel.clientapp.ui.WelcomeActivity;
 import com.mivavel.clientapp.util.TomatoApp;
-
-import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,26 +31,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class DashboardFragmentTest {
 
-    private static final String ANA_UUID = "0b5c7e2a-1f3d-4c8e-9a6b-2d4f6e8a0c11";
-    private BackendServer server;
+    private TestBackend backend;
     private HomePageActivity activity;
     private View dashboard;
 
     /** Signed in as the sign-in saves it, on the home page, whose first tab is the dashboard. */
     @Before
     public void openDashboard() {
-        server = new BackendServer(new File("stubs/server/data.json"), new File("target/stub-tls.p12"), "changeit");
-        String host = "localhost:" + server.start(0);
-        System.setProperty("tomato.servers", host + "," + host + "," + host);
+        backend = TestBackend.start().signIn("ana@example.com");
         prefs().edit().putBoolean("LOGIN_STATUS", true).putBoolean("FIRST_RUN", false)
-                .putString("USER_TOKEN", server.login("ana@example.com", "senha123").get("token").getAsString())
-                .putString("USER_UUID", ANA_UUID).putString("USER_NAME", "ana")
-                .putString("USER_EMAIL", "ana@example.com").putString("USER_BIO", "bio").commit();
+                .putString("USER_EMAIL", "ana@example.com").commit();
         new TomatoApp().setPendingHistorySync(RuntimeEnvironment.getApplication(), false);
         activity = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         dashboard = activity.getSupportFragmentManager().findFragmentByTag("4").requireView();
@@ -59,7 +51,7 @@ public class DashboardFragmentTest {
 
     @After
     public void stop() {
-        server.stop();
+        backend.stop();
         DefaultContextExtKt.stopKoin();
     }
 
@@ -88,7 +80,7 @@ public class DashboardFragmentTest {
     public void eachWiredRowOpensItsScreen() {
         Intent profile = click(R.id.dashboard_item_profile);
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals(ANA_UUID, profile.getStringExtra("USER_UUID"));
+        assertEquals(TestBackend.ANA_UUID, profile.getStringExtra("USER_UUID"));
         assertTrue(profile.getBooleanExtra("user_edit", false));
         assertEquals(DownloadsActivity.class.getName(), click(R.id.dashboard_item_downloads).getComponent().getClassName());
         assertEquals(AppSettingsActivity.class.getName(), click(R.id.dashboard_item_settings).getComponent().getClassName());

@@ -7,8 +7,8 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
-import com.google.gson.JsonObject
 import com.mivavel.clientapp.R
+import com.mivavel.clientapp.TestBackend
 import com.mivavel.clientapp.manga.core.db.MangaDatabase
 import com.mivavel.clientapp.manga.core.model.Manga
 import com.mivavel.clientapp.manga.core.model.MangaChapter
@@ -32,11 +32,11 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class DetailsActivityTest {
 
-    private lateinit var backend: Backend
+    private lateinit var backend: TestBackend
 
     @Before
     fun setUp() {
-        backend = Backend()
+        backend = TestBackend.start()
     }
 
     @After
@@ -81,7 +81,7 @@ class DetailsActivityTest {
             .execSQL("INSERT INTO history (manga_id, chapter_id) VALUES (?, ?)", arrayOf<Any>(501L, 12L))
 
         val activity = open(manga)
-        waitFor { activity.findViewById<View>(R.id.progressBar)!!.visibility == View.GONE }
+        TestBackend.waitFor("details loaded") { activity.findViewById<View>(R.id.progressBar)!!.visibility == View.GONE }
 
         assertEquals("Lâmina do Crepúsculo", activity.findViewById<TextView>(R.id.textView_title)!!.text.toString())
         assertEquals("R. Tanaka", activity.findViewById<TextView>(R.id.textView_author)!!.text.toString())
@@ -94,11 +94,11 @@ class DetailsActivityTest {
         val spinner = activity.findViewById<Spinner>(R.id.spinner_branches)!!
         assertEquals(View.VISIBLE, spinner.visibility)
         assertEquals(listOf("Padrão", "Scan A", "Scan B"), (0 until spinner.count).map { spinner.getItemAtPosition(it).toString() })
-        waitFor { rows(activity).size == 1 }
+        TestBackend.waitFor("1 row") { rows(activity).size == 1 }
         assertEquals("Extra", text(rows(activity)[0], R.id.textView_title).text.toString())
 
         spinner.setSelection(1)
-        waitFor { rows(activity).size == 2 }
+        TestBackend.waitFor("2 rows") { rows(activity).size == 2 }
         val rows = rows(activity)
         assertEquals(listOf("O começo", "A viagem"), rows.map { text(it, R.id.textView_title).text.toString() })
         assertEquals(listOf("1", "2"), rows.map { text(it, R.id.textView_number).text.toString() })
@@ -110,7 +110,7 @@ class DetailsActivityTest {
 
     @Test
     fun mangaFromTheFeedShowsNoChaptersAndCanBeFavourited() {
-        val token = backend.signIn()
+        backend.signIn("ana@example.com")
         // As the feed builds it: no chapters, no tags, an empty description.
         val manga = Manga(
             502, "O Último Herdeiro", null, "https://app.example/manga/502", "https://app.example/fonte/o-ultimo-herdeiro",
@@ -118,20 +118,17 @@ class DetailsActivityTest {
             MangaSource.MANGADEX
         )
         val activity = open(manga)
-        waitFor { rows(activity).size == 1 }
+        TestBackend.waitFor("1 row") { rows(activity).size == 1 }
         assertEquals("Nenhum capítulo disponível.", text(rows(activity)[0], R.id.textPrimary).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.spinner_branches)!!.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.nsfw_warning)!!.visibility)
 
         activity.findViewById<Button>(R.id.buttonFavorite)!!.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "Você adicionou O Último Herdeiro" }
+        TestBackend.waitFor("favourite toast") { ShadowToast.getTextOfLatestToast() == "Você adicionou O Último Herdeiro" }
         assertTrue(activity.findViewById<Button>(R.id.buttonFavorite)!!.isEnabled)
 
         // The stand-in now lists it among ana's favourites.
-        val query = JsonObject()
-        query.addProperty("token", token)
-        query.addProperty("uuid", "0b5c7e2a-1f3d-4c8e-9a6b-2d4f6e8a0c11")
-        val ids = backend.post("/favoritesquery/", query)["list"].asJsonArray
+        val ids = backend.post("/favoritesquery/", backend.body("uuid", TestBackend.ANA_UUID))["list"].asJsonArray
             .filter { it.asJsonObject["type"].asString == "manga" }.map { it.asJsonObject["id"].asInt }
         assertTrue(ids.toString(), 502 in ids)
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.mivavel.clientapp.R
+import com.mivavel.clientapp.TestBackend
 import com.mivavel.clientapp.fragments.MangasFragment
 import com.mivavel.clientapp.manga.core.model.Manga
 import com.mivavel.clientapp.manga.core.model.MangaSource
@@ -30,11 +31,11 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MangasFragmentTest {
 
-    private lateinit var backend: Backend
+    private lateinit var backend: TestBackend
 
     @Before
     fun setUp() {
-        backend = Backend()
+        backend = TestBackend.start()
     }
 
     @After
@@ -71,9 +72,9 @@ class MangasFragmentTest {
 
     @Test
     fun tabShowsTheFeedSectionsAndPullLoadsItAgain() {
-        backend.signIn()
+        backend.signIn("ana@example.com")
         val activity = showTab()
-        waitFor { feed(activity).adapter?.itemCount == 2 }
+        TestBackend.waitFor("feed") { feed(activity).adapter?.itemCount == 2 }
         val sections = rows(feed(activity))
         assertEquals(listOf("Populares", "Atualizados recentemente"),
             sections.map { it.findViewById<TextView>(R.id.section_title)!!.text.toString() })
@@ -91,7 +92,7 @@ class MangasFragmentTest {
 
         val first = feed(activity).adapter
         pull(activity)
-        waitFor { feed(activity).adapter !== first }
+        TestBackend.waitFor("feed reloaded") { feed(activity).adapter !== first }
         assertEquals(2, feed(activity).adapter!!.itemCount)
     }
 
@@ -99,33 +100,33 @@ class MangasFragmentTest {
     fun statusOtherThanFourShowsTheConnectionToastAndClosesTheTask() {
         // No session: the stand-in answers status 1.
         val activity = showTab()
-        waitFor { ShadowToast.getTextOfLatestToast() == "Erro de conexão. Verifique sua internet." }
+        TestBackend.waitFor("connection toast") { ShadowToast.getTextOfLatestToast() == "Erro de conexão. Verifique sua internet." }
         assertTrue(activity.isFinishing)
         assertEquals(null, feed(activity).adapter)
     }
 
     @Test
     fun failedLoadLeavesPullToRefreshForARetry() {
-        backend.signIn()
+        backend.signIn("ana@example.com")
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences(TomatoApp().prefsName(), Context.MODE_PRIVATE)
         // Nothing listens on port 1: the request fails.
         prefs.edit().putString("API_HOST", "localhost:1").commit()
         val activity = showTab()
-        waitFor { ShadowToast.getTextOfLatestToast() == "Não foi possível carregar os dados. Tente novamente." }
+        TestBackend.waitFor("load failed toast") { ShadowToast.getTextOfLatestToast() == "Não foi possível carregar os dados. Tente novamente." }
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.manga_swipe_refresh)!!
         assertFalse(swipe.isRefreshing)
         assertTrue(swipe.isEnabled)
 
         prefs.edit().putString("API_HOST", backend.host).commit()
         pull(activity)
-        waitFor { feed(activity).adapter?.itemCount == 2 }
+        TestBackend.waitFor("feed") { feed(activity).adapter?.itemCount == 2 }
     }
 
     @Test
     fun tappingAFeedItemOpensItsDetails() {
-        backend.signIn()
+        backend.signIn("ana@example.com")
         val activity = showTab()
-        waitFor { feed(activity).adapter?.itemCount == 2 }
+        TestBackend.waitFor("feed") { feed(activity).adapter?.itemCount == 2 }
         val sections = rows(feed(activity))
         val opened = mutableListOf<Manga>()
         for (item in items(sections[0]) + items(sections[1])) {

@@ -12,6 +12,7 @@ import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.mivavel.clientapp.R;
+import com.mivavel.clientapp.TestBackend;
 import com.mivavel.clientapp.util.TomatoApp;
 
 import org.junit.After;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppSettingsActivityTest {
 
     // The Application (MainActivity) starts Koin for each test.
-    private ScreensBackend backend;
+    private TestBackend backend;
 
     @After
     public void stop() {
@@ -57,11 +58,11 @@ public class AppSettingsActivityTest {
         assertEquals("Mais antigos", order.getSummary().toString());
 
         // The anime page starts with that order: oldest first, asked of the server as ASC.
-        backend = ScreensBackend.start().signIn("ana@example.com");
+        backend = TestBackend.start().signIn("ana@example.com");
         Intent anime = new Intent(context, EpisodesHandler.class).putExtra("ANIMEID", 1);
         EpisodesHandler episodes = Robolectric.buildActivity(EpisodesHandler.class, anime).setup().get();
         assertEquals(episodes.getString(R.string.order_old), episodes.sortButton.getText().toString());
-        ScreensBackend.waitFor("episodes", () -> episodes.episodeList.size() > 0);
+        TestBackend.waitFor("episodes", () -> episodes.episodeList.size() > 0);
         ListView list = episodes.episodes_listView;
         assertEquals("1. Episódio 1", ((TextView) list.getAdapter().getView(0, null, list)
                 .findViewById(R.id.title)).getText().toString());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mivavel.clientapp.R;
+import com.mivavel.clientapp.TestBackend;
 import com.mivavel.clientapp.manga.core.model.Manga;
 import com.mivavel.clientapp.manga.core.model.MangaSource;
 import com.mivavel.clientapp.manga.details.ui.DetailsActivity;
@@ -34,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentsActivityTest {
-    private ScreensBackend backend;
+    private TestBackend backend;
 
     @After
     public void stop() {
@@ -43,10 +44,10 @@ public class CommentsActivityTest {
     }
 
     private CommentsActivity open(Intent extras) {
-        backend = ScreensBackend.start().signIn("ana@example.com");
+        backend = TestBackend.start().signIn("ana@example.com");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentsActivity.class).putExtras(extras);
         CommentsActivity a = Robolectric.buildActivity(CommentsActivity.class, intent).setup().get();
-        ScreensBackend.waitFor("comments query", () -> a.adapterCreated || a.nothingYetLayout.getVisibility() == View.VISIBLE);
+        TestBackend.waitFor("comments query", () -> a.adapterCreated || a.nothingYetLayout.getVisibility() == View.VISIBLE);
         return a;
     }
 
@@ -56,7 +57,7 @@ public class CommentsActivityTest {
 
     /** The row as the list shows it (attached, so a long press can reach its parent). */
     private static View shown(ListView list, int position) {
-        ScreensBackend.waitFor("row " + position + " laid out", () -> {
+        TestBackend.waitFor("row " + position + " laid out", () -> {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             return list.getChildCount() > position - list.getFirstVisiblePosition();
         });
@@ -81,13 +82,13 @@ public class CommentsActivityTest {
         assertEquals("Que abertura linda!", texts(list)[0]);
         assertEquals(2, list.getAdapter().getCount());
         a.orderCommentsBtn.performClick();
-        ScreensBackend.waitFor("recents", () -> a.orderCommentsBtn.isEnabled() && a.commentList.size() == 2);
+        TestBackend.waitFor("recents", () -> a.orderCommentsBtn.isEnabled() && a.commentList.size() == 2);
         assertEquals("Alguém sabe quando sai a temporada 2?", texts(a.comments_listView)[0]);
 
         // posting: the list comes back by recents with the new comment on top
         a.userCommentEditText.setText("  Que episódio bonito!  ");
         a.userPostCommentBtn.performClick();
-        ScreensBackend.waitFor("post", () -> a.commentList.size() == 3);
+        TestBackend.waitFor("post", () -> a.commentList.size() == 3);
         assertEquals("Comentário adicionado!", ShadowToast.getTextOfLatestToast());
         assertEquals("Que episódio bonito!", texts(a.comments_listView)[0]);
         assertEquals("", a.userCommentEditText.getText().toString());
@@ -95,7 +96,7 @@ public class CommentsActivityTest {
         // like ana's earlier comment (no likes yet)
         View own = row(a.comments_listView, 1);
         own.findViewById(R.id.likeCommentIcon).performClick();
-        ScreensBackend.waitFor("like", () -> text(own, R.id.commentLikesCount).equals("1"));
+        TestBackend.waitFor("like", () -> text(own, R.id.commentLikesCount).equals("1"));
 
         // long press: copy, report, and delete of her own new comment
         View fresh = shown(a.comments_listView, 0);
@@ -113,7 +114,7 @@ public class CommentsActivityTest {
         assertEquals("https://app.example/report", report.getDataString());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.deleteButton).getVisibility());
         menu.findViewById(R.id.deleteButton).performClick();
-        ScreensBackend.waitFor("delete", () -> a.commentList.size() == 2);
+        TestBackend.waitFor("delete", () -> a.commentList.size() == 2);
         assertEquals(2, backend.post("/commentsaction/", backend.body("action", "query", "animeid", 1))
                 .getAsJsonArray("comments").size());
 
@@ -128,22 +129,22 @@ public class CommentsActivityTest {
         carla.findViewById(R.id.comment_container).performClick();
         BottomSheetDialog replies = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         ListView replyList = replies.findViewById(R.id.listview_reply);
-        ScreensBackend.waitFor("replies", () -> replyList.getAdapter() != null && replyList.getAdapter().getCount() == 1);
+        TestBackend.waitFor("replies", () -> replyList.getAdapter() != null && replyList.getAdapter().getCount() == 1);
         ((EditText) replies.findViewById(R.id.user_comment_editText)).setText("Concordo!");
         replies.findViewById(R.id.user_comment_postButton).performClick();
-        ScreensBackend.waitFor("reply posted", () -> replyList.getAdapter().getCount() == 2);
+        TestBackend.waitFor("reply posted", () -> replyList.getAdapter().getCount() == 2);
         assertEquals("Concordo!", texts(replyList)[1]);
 
         // the commenter's picture opens their profile
         carla.findViewById(R.id.user_picture_card).performClick();
         Intent profile = shadowOf(a).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals(ScreensBackend.CARLA_UUID, profile.getStringExtra("USER_UUID"));
+        assertEquals(TestBackend.CARLA_UUID, profile.getStringExtra("USER_UUID"));
     }
 
     @Test
     public void mangaCommentsFromTheDetailsScreenAndEmptyState() {
-        backend = ScreensBackend.start().signIn("ana@example.com");
+        backend = TestBackend.start().signIn("ana@example.com");
         Manga manga = new Manga(501L, "Lâmina do Crepúsculo", null, "https://app.example/manga/501",
                 "https://app.example/fonte/lamina-do-crepusculo", -1f, false, "https://localhost:" + backend.port + "/media/manga-501.png",
                 null, "", Collections.emptySet(), null, "R. Tanaka", null, MangaSource.NINEMANGA_BR);
@@ -151,18 +152,18 @@ public class CommentsActivityTest {
                 DetailsActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), manga)).setup().get();
         details.findViewById(R.id.buttonComments).performClick();
         Intent[] opened = new Intent[1];
-        ScreensBackend.waitFor("comments opened", () -> (opened[0] = shadowOf(details).getNextStartedActivity()) != null);
+        TestBackend.waitFor("comments opened", () -> (opened[0] = shadowOf(details).getNextStartedActivity()) != null);
         assertEquals(CommentsActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals(501L, opened[0].getLongExtra("MANGA_ID", 0));
 
         CommentsActivity a = Robolectric.buildActivity(CommentsActivity.class, opened[0]).setup().get();
-        ScreensBackend.waitFor("manga comments", () -> a.adapterCreated);
+        TestBackend.waitFor("manga comments", () -> a.adapterCreated);
         assertTrue(a.isManga);
         assertEquals("A arte deste mangá é incrível.", texts(a.comments_listView)[0]);
 
         CommentsActivity empty = Robolectric.buildActivity(CommentsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommentsActivity.class).putExtra("ANIME_ID", 2)).setup().get();
-        ScreensBackend.waitFor("empty state", () -> empty.nothingYetLayout.getVisibility() == View.VISIBLE);
+        TestBackend.waitFor("empty state", () -> empty.nothingYetLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, empty.commentList.size());
     }
 }

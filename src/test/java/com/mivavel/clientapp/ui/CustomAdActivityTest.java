@@ -9,10 +9,9 @@ import android.view.View;
 
 import com.google.gson.JsonNull;
 import com.mivavel.clientapp.R;
+import com.mivavel.clientapp.TestBackend;
 
-import java.io.File;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,33 +22,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class CustomAdActivityTest {
 
-    private BackendServer server;
+    private TestBackend backend;
 
     @Before
     public void startServer() {
-        server = new BackendServer(new File("stubs/server/data.json"), new File("target/stub-tls.p12"), "changeit");
-        String host = "localhost:" + server.start(0);
-        System.setProperty("tomato.servers", host + "," + host + "," + host);
+        backend = TestBackend.start();
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        backend.stop();
         DefaultContextExtKt.stopKoin();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
@@ -57,7 +43,7 @@ public class CustomAdActivityTest {
         CustomAdActivity activity = Robolectric.buildActivity(CustomAdActivity.class).setup().get();
         View image = activity.findViewById(R.id.adImageView);
         View back = activity.findViewById(R.id.backButton);
-        waitFor(() -> image.getVisibility() == View.VISIBLE);
+        TestBackend.waitFor("ad image", () -> image.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, back.getVisibility());
 
         image.performClick();
@@ -75,10 +61,10 @@ public class CustomAdActivityTest {
 
     @Test
     public void closesAtOnceWhenThereIsNoAd() throws Exception {
-        server.customAd().add("image", JsonNull.INSTANCE);
-        server.customAd().add("video", JsonNull.INSTANCE);
+        backend.server.customAd().add("image", JsonNull.INSTANCE);
+        backend.server.customAd().add("video", JsonNull.INSTANCE);
         CustomAdActivity activity = Robolectric.buildActivity(CustomAdActivity.class).setup().get();
-        waitFor(activity::isFinishing);
+        TestBackend.waitFor("finishing", activity::isFinishing);
         assertEquals(View.GONE, activity.findViewById(R.id.adImageView).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.adSurfaceView).getVisibility());
     }

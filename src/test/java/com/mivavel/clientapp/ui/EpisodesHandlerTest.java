@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mivavel.clientapp.PlayerActivity;
 import com.mivavel.clientapp.R;
+import com.mivavel.clientapp.TestBackend;
 import com.mivavel.clientapp.util.TomatoApp;
 
 import org.junit.After;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EpisodesHandlerTest {
-    private ScreensBackend backend;
+    private TestBackend backend;
 
     @After
     public void stop() {
@@ -37,10 +38,10 @@ public class EpisodesHandlerTest {
     }
 
     private EpisodesHandler open(int animeId) {
-        backend = ScreensBackend.start().signIn("ana@example.com");
+        backend = TestBackend.start().signIn("ana@example.com");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpisodesHandler.class).putExtra("ANIMEID", animeId);
         EpisodesHandler activity = Robolectric.buildActivity(EpisodesHandler.class, intent).setup().get();
-        ScreensBackend.waitFor("episodes", () -> activity.episodeList.size() > 0);
+        TestBackend.waitFor("episodes", () -> activity.episodeList.size() > 0);
         return activity;
     }
 
@@ -72,10 +73,10 @@ public class EpisodesHandlerTest {
         // favourite and like toggles reach the server's state
         a.mFavoriteButton.performClick();
         assertFalse(a.mFavoriteButton.isEnabled());
-        ScreensBackend.waitFor("favourite answer", () -> a.mFavoriteButton.isEnabled());
+        TestBackend.waitFor("favourite answer", () -> a.mFavoriteButton.isEnabled());
         assertFalse(a.isAnimeFavorited);
         a.mLikeButton.performClick();
-        ScreensBackend.waitFor("like answer", () -> a.mLikeButton.isEnabled());
+        TestBackend.waitFor("like answer", () -> a.mLikeButton.isEnabled());
         assertFalse(a.isAnimeLiked);
         com.google.gson.JsonObject state = backend.post("/animequery/", backend.body("animeid", 1));
         assertFalse(state.get("anime_favorites").getAsBoolean());
@@ -105,10 +106,10 @@ public class EpisodesHandlerTest {
         backend.stop();
         a.mFavoriteButton.performClick();
         assertTrue(a.isAnimeFavorited);
-        ScreensBackend.waitFor("favourite error", () -> a.mFavoriteButton.isEnabled());
+        TestBackend.waitFor("favourite error", () -> a.mFavoriteButton.isEnabled());
         assertFalse(a.isAnimeFavorited);
         a.mLikeButton.performClick();
-        ScreensBackend.waitFor("like error", () -> a.mLikeButton.isEnabled());
+        TestBackend.waitFor("like error", () -> a.mLikeButton.isEnabled());
         assertFalse(a.isAnimeLiked);
     }
 
@@ -120,14 +121,14 @@ public class EpisodesHandlerTest {
         assertEquals("30. Episódio 30", rowTitle(a, 0));
         assertEquals(View.VISIBLE, a.seeMoreButton.getVisibility());
         a.seeMoreButton.performClick();
-        ScreensBackend.waitFor("page 2", () -> a.episodeList.size() == 30);
+        TestBackend.waitFor("page 2", () -> a.episodeList.size() == 30);
         assertEquals("1. Episódio 1", rowTitle(a, 29));
         assertEquals(View.GONE, a.seeMoreButton.getVisibility());
 
         // sort flips to oldest first, reloads from page 0 and is remembered
         a.sortButton.performClick();
         assertEquals(a.getString(R.string.order_old), a.sortButton.getText().toString());
-        ScreensBackend.waitFor("ascending page", () -> a.episodeList.size() == 24);
+        TestBackend.waitFor("ascending page", () -> a.episodeList.size() == 24);
         assertEquals("1. Episódio 1", rowTitle(a, 0));
         assertEquals("ASC", RuntimeEnvironment.getApplication().getSharedPreferences(new TomatoApp().prefsName(), Context.MODE_PRIVATE)
                 .getString("EPISODES_DEFAULT_ORDER", null));
@@ -141,7 +142,7 @@ public class EpisodesHandlerTest {
         seasons.getAdapter().getView(1, null, seasons).performClick();
         assertFalse(sheet.isShowing());
         assertEquals("Temporada 2", a.seasonsSelect.getText().toString());
-        ScreensBackend.waitFor("season 2", () -> a.episodeList.size() == 3);
+        TestBackend.waitFor("season 2", () -> a.episodeList.size() == 3);
         assertEquals("1. O retorno de Lia", rowTitle(a, 0));
 
         // a row opens the player with its episode id
@@ -153,24 +154,24 @@ public class EpisodesHandlerTest {
     }
     @Test
     public void deepLinksOpenTheAnimePageAndTheProfile() {
-        backend = ScreensBackend.start().signIn("ana@example.com");
+        backend = TestBackend.start().signIn("ana@example.com");
         android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         Intent animeLink = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.example/episodes?id=3"))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
-        Intent userLink = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.example/user?id=" + ScreensBackend.CARLA_UUID))
+        Intent userLink = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.example/user?id=" + TestBackend.CARLA_UUID))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         assertTrue(handledBy(pm, animeLink, EpisodesHandler.class));
         assertTrue(handledBy(pm, userLink, ProfileActivity.class));
 
         EpisodesHandler a = Robolectric.buildActivity(EpisodesHandler.class, animeLink).setup().get();
-        ScreensBackend.waitFor("linked anime", () -> a.episodeList.size() == 2);
+        TestBackend.waitFor("linked anime", () -> a.episodeList.size() == 2);
         assertEquals("Maré Vermelha", ((TextView) a.findViewById(R.id.episodes_anime_name)).getText().toString());
         // one season, no comments, nothing watched: no season picker, counter or continue button
         assertEquals(View.GONE, a.seasonsSelect.getVisibility());
         assertEquals(View.GONE, a.commentsCounter.getVisibility());
         assertEquals(View.GONE, a.continueWatchingWatchButton.getVisibility());
         ProfileActivity p = Robolectric.buildActivity(ProfileActivity.class, userLink).setup().get();
-        ScreensBackend.waitFor("linked profile", () -> p.userName.getText().length() > 0);
+        TestBackend.waitFor("linked profile", () -> p.userName.getText().length() > 0);
         assertEquals("carla", p.userName.getText().toString());
     }
 

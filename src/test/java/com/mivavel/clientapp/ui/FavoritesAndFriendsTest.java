@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivavel.clientapp.R;
+import com.mivavel.clientapp.TestBackend;
 import com.mivavel.clientapp.adapters.FavoriteData;
 import com.mivavel.clientapp.adapters.FavoritesAdapter;
 import com.mivavel.clientapp.manga.core.model.Manga;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesAndFriendsTest {
-    private ScreensBackend backend;
+    private TestBackend backend;
 
     @After
     public void stop() {
@@ -51,12 +52,12 @@ public class FavoritesAndFriendsTest {
 
     @Test
     public void favouritesListOpenAnimeAndMangaAndRemove() {
-        backend = ScreensBackend.start().signIn("ana@example.com");
+        backend = TestBackend.start().signIn("ana@example.com");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileFavoritesActivity.class)
-                .putExtra("uuid", ScreensBackend.ANA_UUID);
+                .putExtra("uuid", TestBackend.ANA_UUID);
         UserProfileFavoritesActivity a = Robolectric.buildActivity(UserProfileFavoritesActivity.class, intent).setup().get();
         ListView list = a.findViewById(R.id.favorites_list);
-        ScreensBackend.waitFor("favourites", () -> list.getAdapter() != null);
+        TestBackend.waitFor("favourites", () -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Jardim das Estrelas", text(row(list, 0), R.id.title));
         assertEquals("2019", text(row(list, 0), R.id.year));
@@ -72,7 +73,7 @@ public class FavoritesAndFriendsTest {
         row(list, 1).findViewById(R.id.anime_thumbnail).performClick();
         assertEquals(a.getString(R.string.search_loading_manga), ShadowToast.getTextOfLatestToast());
         Intent[] details = new Intent[1];
-        ScreensBackend.waitFor("manga details", () -> (details[0] = nextStarted()) != null);
+        TestBackend.waitFor("manga details", () -> (details[0] = nextStarted()) != null);
         assertEquals(DetailsActivity.class.getName(), details[0].getComponent().getClassName());
         Bundle extras = details[0].getExtras();
         extras.setClassLoader(Manga.class.getClassLoader());
@@ -84,23 +85,23 @@ public class FavoritesAndFriendsTest {
         ArrayList<FavoriteData> own = new ArrayList<>();
         own.add(new FavoriteData(1, "Jardim das Estrelas", "2019", null, 33, "anime"));
         own.add(new FavoriteData(501, "Lâmina do Crepúsculo", "2018", null, 48, "manga"));
-        FavoritesAdapter editable = new FavoritesAdapter(a, own, null, list, null, ScreensBackend.ANA_UUID, backend.token, false);
+        FavoritesAdapter editable = new FavoritesAdapter(a, own, null, list, null, TestBackend.ANA_UUID, backend.token, false);
         list.setAdapter(editable);
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.delete_icon).getVisibility());
         row(list, 1).findViewById(R.id.delete_icon).performClick();
-        ScreensBackend.waitFor("removed", () -> own.size() == 1);
+        TestBackend.waitFor("removed", () -> own.size() == 1);
         assertEquals(a.getString(R.string.you_removed) + " Lâmina do Crepúsculo", ShadowToast.getTextOfLatestToast());
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals(1, backend.post("/favoritesquery/", backend.body("uuid", ScreensBackend.ANA_UUID)).getAsJsonArray("list").size());
+        assertEquals(1, backend.post("/favoritesquery/", backend.body("uuid", TestBackend.ANA_UUID)).getAsJsonArray("list").size());
     }
 
     @Test
     public void followersAndFollowingListsOpenProfiles() {
-        backend = ScreensBackend.start().signIn("ana@example.com");
+        backend = TestBackend.start().signIn("ana@example.com");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileFriendsActivity.class).putExtra("id", 1);
         UserProfileFriendsActivity followers = Robolectric.buildActivity(UserProfileFriendsActivity.class, intent).setup().get();
         ListView list = followers.findViewById(R.id.friends_list);
-        ScreensBackend.waitFor("followers", () -> list.getAdapter() != null);
+        TestBackend.waitFor("followers", () -> list.getAdapter() != null);
         assertEquals(followers.getString(R.string.followers), ((TextView) followers.findViewById(R.id.userFriends)).getText().toString());
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("bruno", text(row(list, 0), R.id.username));
@@ -109,12 +110,12 @@ public class FavoritesAndFriendsTest {
         row(list, 1).findViewById(R.id.rootLayout).performClick();
         Intent profile = nextStarted();
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals(ScreensBackend.CARLA_UUID, profile.getStringExtra("USER_UUID"));
+        assertEquals(TestBackend.CARLA_UUID, profile.getStringExtra("USER_UUID"));
 
         intent.putExtra("following", true);
         UserProfileFriendsActivity following = Robolectric.buildActivity(UserProfileFriendsActivity.class, intent).setup().get();
         ListView list2 = following.findViewById(R.id.friends_list);
-        ScreensBackend.waitFor("following", () -> list2.getAdapter() != null);
+        TestBackend.waitFor("following", () -> list2.getAdapter() != null);
         assertEquals(following.getString(R.string.following), ((TextView) following.findViewById(R.id.userFriends)).getText().toString());
         assertEquals(1, list2.getAdapter().getCount());
         assertEquals("Moderadora. Respeito nos comentários!", text(row(list2, 0), R.id.userbio));

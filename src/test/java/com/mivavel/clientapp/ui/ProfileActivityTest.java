@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mivavel.clientapp.R;
+import com.mivavel.clientapp.TestBackend;
 import com.mivavel.clientapp.util.TomatoApp;
 
 import org.junit.After;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
-    private ScreensBackend backend;
+    private TestBackend backend;
 
     @After
     public void stop() {
@@ -37,7 +38,7 @@ public class ProfileActivityTest {
     private ProfileActivity open(String uuid) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("USER_UUID", uuid);
         ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
-        ScreensBackend.waitFor("profile", () -> a.userName.getText().length() > 0);
+        TestBackend.waitFor("profile", () -> a.userName.getText().length() > 0);
         return a;
     }
 
@@ -47,8 +48,8 @@ public class ProfileActivityTest {
 
     @Test
     public void ownProfileBadgesLastWatchedCountsShareAndEdit() {
-        backend = ScreensBackend.start().signIn("ana@example.com");
-        ProfileActivity a = open(ScreensBackend.ANA_UUID);
+        backend = TestBackend.start().signIn("ana@example.com");
+        ProfileActivity a = open(TestBackend.ANA_UUID);
         assertTrue(a.isMyProfile);
         assertEquals("ana", a.userName.getText().toString());
         assertEquals(a.getString(R.string.edit), a.addButtonContext.getText().toString());
@@ -70,7 +71,7 @@ public class ProfileActivityTest {
         a.favoritesCard.performClick();
         Intent favourites = shadowOf(a).getNextStartedActivity();
         assertEquals(UserProfileFavoritesActivity.class.getName(), favourites.getComponent().getClassName());
-        assertEquals(ScreensBackend.ANA_UUID, favourites.getStringExtra("uuid"));
+        assertEquals(TestBackend.ANA_UUID, favourites.getStringExtra("uuid"));
         assertEquals("2", a.followersTextView.getText().toString());
         a.followersTextView.performClick();
         Intent followers = shadowOf(a).getNextStartedActivity();
@@ -82,7 +83,7 @@ public class ProfileActivityTest {
 
         a.profileContextButton.performClick();
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("https://app.example/user?id=" + ScreensBackend.ANA_UUID, share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("https://app.example/user?id=" + TestBackend.ANA_UUID, share.getStringExtra(Intent.EXTRA_TEXT));
 
         a.addFriendButton.performClick();
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -91,8 +92,8 @@ public class ProfileActivityTest {
 
     @Test
     public void otherProfileFollowUnfollowShareAndReport() {
-        backend = ScreensBackend.start().signIn("ana@example.com");
-        ProfileActivity a = open(ScreensBackend.CARLA_UUID);
+        backend = TestBackend.start().signIn("ana@example.com");
+        ProfileActivity a = open(TestBackend.CARLA_UUID);
         assertFalse(a.isMyProfile);
         assertEquals("carla", a.userName.getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.badge_moderator_lay).getVisibility());
@@ -101,18 +102,18 @@ public class ProfileActivityTest {
         // ana already follows carla
         assertEquals(a.getString(R.string.friend_added), a.addButtonContext.getText().toString());
         a.addFriendButton.performClick();
-        ScreensBackend.waitFor("unfollow", () -> a.addButtonContext.getText().toString().equals(a.getString(R.string.friend_add)));
-        assertEquals(0, backend.post("/userquery/", backend.body("uuid", ScreensBackend.CARLA_UUID))
+        TestBackend.waitFor("unfollow", () -> a.addButtonContext.getText().toString().equals(a.getString(R.string.friend_add)));
+        assertEquals(0, backend.post("/userquery/", backend.body("uuid", TestBackend.CARLA_UUID))
                 .getAsJsonObject("user").get("followers").getAsInt());
         a.addFriendButton.performClick();
-        ScreensBackend.waitFor("follow", () -> a.addButtonContext.getText().toString().equals(a.getString(R.string.friend_added)));
+        TestBackend.waitFor("follow", () -> a.addButtonContext.getText().toString().equals(a.getString(R.string.friend_added)));
         assertTrue(a.isFriend);
 
         a.profileContextButton.performClick();
         BottomSheetDialog menu = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         menu.findViewById(R.id.shareButton).performClick();
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("https://app.example/user?id=" + ScreensBackend.CARLA_UUID, share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("https://app.example/user?id=" + TestBackend.CARLA_UUID, share.getStringExtra(Intent.EXTRA_TEXT));
         menu.findViewById(R.id.reportButton).performClick();
         Intent report = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, report.getAction());
@@ -121,10 +122,10 @@ public class ProfileActivityTest {
 
     @Test
     public void withoutTokenGoesToWelcome() {
-        backend = ScreensBackend.start().signIn("ana@example.com");
+        backend = TestBackend.start().signIn("ana@example.com");
         RuntimeEnvironment.getApplication().getSharedPreferences(new TomatoApp().prefsName(), Context.MODE_PRIVATE)
                 .edit().remove("USER_TOKEN").commit();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("USER_UUID", ScreensBackend.CARLA_UUID);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("USER_UUID", TestBackend.CARLA_UUID);
         ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
         assertTrue(a.isFinishing());
         assertEquals(WelcomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

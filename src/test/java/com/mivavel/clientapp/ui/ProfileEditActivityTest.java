@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageActivity;
 import com.mivavel.clientapp.R;
+import com.mivavel.clientapp.TestBackend;
 import com.mivavel.clientapp.util.TomatoApp;
 
 import org.junit.After;
@@ -46,7 +47,7 @@ import retrofit2.Retrofit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditActivityTest {
-    private ScreensBackend backend;
+    private TestBackend backend;
 
     @After
     public void stop() {
@@ -83,7 +84,7 @@ public class ProfileEditActivityTest {
 
     @Test
     public void nameAndBioSavedAndRejectedNameWarned() {
-        backend = ScreensBackend.start().signIn("ana@example.com");
+        backend = TestBackend.start().signIn("ana@example.com");
         ProfileEditActivity a = open();
         EditText name = a.findViewById(R.id.profile_edit_nameTextInputLayout);
         EditText bio = a.findViewById(R.id.profile_edit_bioTextInputLayout);
@@ -92,24 +93,24 @@ public class ProfileEditActivityTest {
         // a name the server refuses (code 12, checkName false) keeps the screen open with its warning
         name.setText("admin");
         a.findViewById(R.id.saveButton).performClick();
-        ScreensBackend.waitFor("code 12", () -> a.getString(R.string.invalid_username).equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.waitFor("code 12", () -> a.getString(R.string.invalid_username).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
 
         name.setText("ana_nova");
         bio.setText("Agora vejo só shonen.");
         a.findViewById(R.id.saveButton).performClick();
-        ScreensBackend.waitFor("saved", a::isFinishing);
+        TestBackend.waitFor("saved", a::isFinishing);
         assertEquals(a.getString(R.string.profile_edit_changed), ShadowToast.getTextOfLatestToast());
         assertEquals("ana_nova", prefs().getString("USER_NAME", null));
         assertEquals("Agora vejo só shonen.", prefs().getString("USER_BIO", null));
-        com.google.gson.JsonObject user = backend.post("/userquery/", backend.body("uuid", ScreensBackend.ANA_UUID)).getAsJsonObject("user");
+        com.google.gson.JsonObject user = backend.post("/userquery/", backend.body("uuid", TestBackend.ANA_UUID)).getAsJsonObject("user");
         assertEquals("ana_nova", user.get("username").getAsString());
         assertEquals("Agora vejo só shonen.", user.get("bio").getAsString());
     }
 
     @Test
     public void croppedPictureIsCompressedUploadedAndShown() throws Exception {
-        backend = ScreensBackend.start().signIn("ana@example.com");
+        backend = TestBackend.start().signIn("ana@example.com");
         ProfileEditActivity a = open();
 
         // tapping the picture opens the cropper (a square, from the gallery)
@@ -133,7 +134,7 @@ public class ProfileEditActivityTest {
                 new CropImage.ActivityResult(uri, uri, null, new float[0], null, 0, null, 1));
         shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, result);
 
-        ScreensBackend.waitFor("upload", () -> prefs().getString("USER_PROFILE_PICTURE", "").contains("/media/upload-"));
+        TestBackend.waitFor("upload", () -> prefs().getString("USER_PROFILE_PICTURE", "").contains("/media/upload-"));
         assertEquals(a.getString(R.string.profile_edit_done), ShadowToast.getTextOfLatestToast());
 
         // the server holds the compressed JPEG, and the screen shows it
@@ -149,7 +150,7 @@ public class ProfileEditActivityTest {
         // shown: only the uploaded picture's load cross-fades here, so the view ends on Glide's
         // transition into a bitmap cropped to the view
         ImageView picture = a.findViewById(R.id.user_profile_picture);
-        ScreensBackend.waitFor("picture shown", () -> picture.getDrawable() instanceof TransitionDrawable);
+        TestBackend.waitFor("picture shown", () -> picture.getDrawable() instanceof TransitionDrawable);
         Drawable shown = ((TransitionDrawable) picture.getDrawable()).getDrawable(1);
         assertTrue(shown instanceof BitmapDrawable);
         assertEquals(picture.getWidth(), ((BitmapDrawable) shown).getBitmap().getWidth());

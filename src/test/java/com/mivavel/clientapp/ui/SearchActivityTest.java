@@ -2,7 +2,6 @@ package com.mivavel.clientapp.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,18 +13,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivavel.clientapp.R;
+import com.mivavel.clientapp.TestBackend;
 import com.mivavel.clientapp.manga.core.model.Manga;
 import com.mivavel.clientapp.manga.core.model.MangaSource;
 import com.mivavel.clientapp.manga.details.ui.DetailsActivity;
 import com.mivavel.clientapp.util.TomatoApp;
 
-import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,21 +34,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-    private BackendServer server;
+    private TestBackend backend;
     private SearchActivity activity;
 
     @Before
     public void setUp() {
-        server = new BackendServer(new File("stubs/server/data.json"), new File("target/stub-tls.p12"), "changeit");
-        String host = "localhost:" + server.start(0);
-        System.setProperty("tomato.servers", host + "," + host + "," + host);
+        backend = TestBackend.start();
         Context context = RuntimeEnvironment.getApplication();
         TomatoApp tomato = new TomatoApp();
-        tomato.setAPIHostSSL(context, host);
+        tomato.setAPIHostSSL(context, backend.host);
         context.getSharedPreferences(tomato.prefsName(), Context.MODE_PRIVATE).edit()
                 .putString("USER_TOKEN", "seed-token-ana").commit();
         activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -58,21 +52,12 @@ public class SearchActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        backend.stop();
         DefaultContextExtKt.stopKoin();
     }
 
     private void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    private void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private void search(String text) {
@@ -100,7 +85,7 @@ public class SearchActivityTest {
     @Test
     public void queryShowsMatchingAnimesAndMangas() throws Exception {
         search("estrela");
-        waitFor(() -> rows() == 3);
+        TestBackend.waitWithClock("3 rows", () -> rows() == 3);
         assertEquals("Jardim das Estrelas", text(0, R.id.result_title));
         assertEquals("Anime", text(0, R.id.search_result_type));
         assertEquals("Estrela Cadente", text(1, R.id.result_title));
@@ -113,14 +98,14 @@ public class SearchActivityTest {
     @Test
     public void loadMoreAppendsTheNextPage() throws Exception {
         search("a"); // 9 matches, 4 per page
-        waitFor(() -> rows() == 4);
+        TestBackend.waitWithClock("4 rows", () -> rows() == 4);
         assertEquals(View.VISIBLE, activity.binding.loadMoreButton.getVisibility());
         activity.binding.loadMoreButton.performClick();
-        waitFor(() -> rows() == 8);
+        TestBackend.waitWithClock("8 rows", () -> rows() == 8);
         assertEquals("Jardim das Estrelas", text(0, R.id.result_title));
         assertEquals("Lâmina do Crepúsculo", text(4, R.id.result_title));
         activity.binding.loadMoreButton.performClick();
-        waitFor(() -> rows() == 9);
+        TestBackend.waitWithClock("9 rows", () -> rows() == 9);
         assertEquals("Vapor e Aço", text(8, R.id.result_title));
         assertEquals(View.GONE, activity.binding.loadMoreButton.getVisibility());
     }
@@ -147,14 +132,14 @@ public class SearchActivityTest {
             assertNull(activity.binding.resultsListView.getAdapter());
 
             search("a"); // the counter does see a real query
-            waitFor(() -> connections.get() > 0);
+            TestBackend.waitWithClock("a connection", () -> connections.get() > 0);
         }
     }
 
     @Test
     public void tappingEachTypeOpensItsScreen() throws Exception {
         search("jardim");
-        waitFor(() -> rows() == 2);
+        TestBackend.waitWithClock("2 rows", () -> rows() == 2);
 
         row(0).findViewById(R.id.resultItem).performClick();
         Intent anime = shadowOf(activity).getNextStartedActivity();
@@ -163,7 +148,7 @@ public class SearchActivityTest {
 
         // The manga row asks /manga/query/ first: the author and source come from that answer.
         row(1).findViewById(R.id.resultItem).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        TestBackend.waitWithClock("details started", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         Manga manga = (Manga) details.getSerializableExtra("manga");

@@ -1,6 +1,6 @@
-package com.mivavel.clientapp.ui;
+package com.mivavel.clientapp;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
 
@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -23,31 +24,36 @@ import javax.net.ssl.HttpsURLConnection;
 import stubserver.BackendServer;
 
 /**
- * The screens tests' backend: a fresh in-process stand-in server per test (its state starts from
- * data.json every time), the app pointed at it, a signed-in session, and Volley's wait loop.
+ * The tests' backend: a fresh in-process stand-in server per test (its state starts from data.json
+ * every time), the app pointed at it, a signed-in session, and the wait on the main looper, where
+ * Volley delivers its responses.
  */
-final class ScreensBackend {
-    static final String ANA_UUID = "0b5c7e2a-1f3d-4c8e-9a6b-2d4f6e8a0c11";
-    static final String CARLA_UUID = "c3a8d5f1-6e2b-4a9c-b7d0-4e6f8a0b2c33";
+public final class TestBackend {
+    public static final String ANA_UUID = "0b5c7e2a-1f3d-4c8e-9a6b-2d4f6e8a0c11";
+    public static final String CARLA_UUID = "c3a8d5f1-6e2b-4a9c-b7d0-4e6f8a0b2c33";
+    private static final long TIMEOUT_MS = 60000;
 
-    final BackendServer server;
-    final int port;
-    String token;
+    public final BackendServer server;
+    public final int port;
+    /** "localhost:port", the app's main, backup and heartbeat host. */
+    public final String host;
+    /** The session token of the last signIn. */
+    public String token;
 
-    private ScreensBackend() {
+    private TestBackend() {
         server = new BackendServer(new File("stubs/server/data.json"), new File("target/stub-tls.p12"), "changeit");
         port = server.start(0);
-        String host = "localhost:" + port;
+        host = "localhost:" + port;
         // Read by every new TomatoApp: main, backup and heartbeat host.
         System.setProperty("tomato.servers", host + "," + host + "," + host);
     }
 
-    static ScreensBackend start() {
-        return new ScreensBackend();
+    public static TestBackend start() {
+        return new TestBackend();
     }
 
     /** Signs in with the server as the sign-in screen does and stores the session keys it saves. */
-    ScreensBackend signIn(String email) {
+    public TestBackend signIn(String email) {
         JsonObject r = server.login(email, "senha123");
         token = r.get("token").getAsString();
         Context context = RuntimeEnvironment.getApplication();
@@ -61,17 +67,26 @@ final class ScreensBackend {
         return this;
     }
 
-    void stop() {
+    public void stop() {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (Volley delivers its responses there). */
-    static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out waiting for: " + what, System.currentTimeMillis() < end);
+    /** Runs the main looper until the condition holds; fails after 60 s. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        waitFor(what, condition, 0);
+    }
+
+    /** As waitFor, with the looper's clock going on with real time, so delayed steps run too. */
+    public static void waitWithClock(String what, BooleanSupplier condition) {
+        waitFor(what, condition, 20);
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition, long clockStepMs) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for: " + what);
+            if (clockStepMs > 0) ShadowLooper.idleMainLooper(clockStepMs, TimeUnit.MILLISECONDS);
+            else ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -81,9 +96,9 @@ final class ScreensBackend {
     }
 
     /** A POST to the stand-in from the test itself, to read the state the app's actions left. */
-    JsonObject post(String path, JsonObject body) {
+    public JsonObject post(String path, JsonObject body) {
         try {
-            HttpsURLConnection c = (HttpsURLConnection) new URL("https://localhost:" + port + path).openConnection();
+            HttpsURLConnection c = (HttpsURLConnection) new URL("https://" + host + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
@@ -99,7 +114,7 @@ final class ScreensBackend {
     }
 
     /** A JSON body with this session's token and the given key/value pairs. */
-    JsonObject body(Object... keyValues) {
+    public JsonObject body(Object... keyValues) {
         JsonObject o = new JsonObject();
         o.addProperty("token", token);
         for (int i = 0; i < keyValues.length; i += 2) {
