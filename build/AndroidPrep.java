@@ -33,7 +33,7 @@ public class AndroidPrep {
                 + "\n" + Files.readString(base.resolve("build/AndroidPrep.java")).hashCode();
         Path stampFile = target.resolve("aar-unpacked.stamp");
         if (!Files.exists(stampFile) || !Files.readString(stampFile).equals(stamp)) {
-            for (Lib lib : orderDependentsFirst(libs)) unpack(lib);
+            for (Lib lib : libs) unpack(lib);
             Files.writeString(stampFile, stamp);
         }
         link(orderDependentsFirst(libs), pkg);
