@@ -30,8 +30,9 @@ import org.json.JSONObject;
 
 /**
  * Plays what its callers send as EXTRA_TEXT of a text/plain SEND intent: a media URL directly, or an
- * episode id, whose stream is first asked of the backend. When the user leaves, the position of an
- * episode is stored in Prefs. Single-top: a new intent (CLEAR_TOP) plays in the same player.
+ * episode id, whose stream is first asked of the backend and starts at the position Prefs holds for
+ * it. When the user leaves, the position of an episode is stored in Prefs. Single-top: a new intent
+ * (CLEAR_TOP) plays in the same player.
  */
 public class PlayerActivity extends AppCompatActivity {
 
@@ -111,7 +112,7 @@ public class PlayerActivity extends AppCompatActivity {
             loadEpisode(text);
         } else {
             controls.streamTitle.setText("");
-            play(text);
+            play(text, 0);
         }
     }
 
@@ -139,7 +140,7 @@ public class PlayerActivity extends AppCompatActivity {
             switch (statusCode) {
                 case 4:
                     controls.streamTitle.setText(json.get("name").getAsString());
-                    if (play(json.get("url").getAsString())) {
+                    if (play(json.get("url").getAsString(), new Prefs(this).getOffset(json.get("episode_id").getAsString()))) {
                         episodeId = json.get("episode_id").getAsString();
                         contentId = json.get("content_id").getAsString();
                     }
@@ -166,14 +167,14 @@ public class PlayerActivity extends AppCompatActivity {
         queue.add(episodeRequest);
     }
 
-    /** Plays the URL; false (and the player closes) when the app has no media source for that kind of stream. */
-    private boolean play(String url) {
+    /** Plays the URL from startMs; false (and the player closes) when the app has no media source for that kind of stream. */
+    private boolean play(String url, long startMs) {
         if (player == null) {
             return false;
         }
         Logging.logD(TAG, "Playing " + url);
         try {
-            player.setMediaItem(MediaItem.fromUri(url));
+            player.setMediaItem(MediaItem.fromUri(url), startMs);
         } catch (IllegalStateException e) {
             // media3 has no media source in the app for this stream type (e.g. HLS or DASH, whose
             // modules the app does not include).

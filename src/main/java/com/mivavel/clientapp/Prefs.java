@@ -48,6 +48,12 @@ public class Prefs {
         positions.put(episodeId, position);
     }
 
+    /** The stored offset of an episode, in ms; 0 when it has none. */
+    public long getOffset(String episodeId) {
+        JsonObject position = positions.get(episodeId);
+        return position == null ? 0 : position.get("offset").getAsLong();
+    }
+
     public void savePositions() {
         prefs.edit().putString(KEY, getAllPositionsAsJsonString()).apply();
     }

@@ -79,7 +79,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void leavingStoresThePosition() throws Exception {
+    public void leavingStoresThePositionAndReopeningStartsThere() throws Exception {
         backend.signIn("ana@example.com");
         ActivityController<PlayerActivity> controller = start("1102");
         PlayerActivity activity = controller.get();
@@ -96,6 +96,10 @@ public class PlayerActivityTest {
         assertEquals("1102", position.get("episode_id").getAsString());
         assertEquals("1", position.get("content_id").getAsString());
         assertEquals(90_000, position.get("offset").getAsLong());
+
+        PlayerActivity again = start("1102").get();
+        TestBackend.waitFor("media item", () -> player(again).getCurrentMediaItem() != null);
+        assertEquals(90_000, player(again).getCurrentPosition());
     }
 
     @Test
