@@ -120,6 +120,7 @@ class MangasFragment : Fragment() {
         val error = Response.ErrorListener { error ->
             swipeRefresh.isRefreshing = false
             swipeRefresh.isEnabled = true
+            loadingIndicator.visibility = View.GONE
             Toast.makeText(context, R.string.anime_query_error, Toast.LENGTH_SHORT)
                 .show()
             error.printStackTrace()
