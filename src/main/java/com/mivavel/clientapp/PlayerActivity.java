@@ -140,8 +140,9 @@ public class PlayerActivity extends AppCompatActivity {
             switch (statusCode) {
                 case 4:
                     controls.streamTitle.setText(json.get("name").getAsString());
-                    if (play(json.get("url").getAsString(), new Prefs(this).getOffset(json.get("episode_id").getAsString()))) {
-                        episodeId = json.get("episode_id").getAsString();
+                    String playedId = json.get("episode_id").getAsString();
+                    if (play(json.get("url").getAsString(), new Prefs(this).getOffset(playedId))) {
+                        episodeId = playedId;
                         contentId = json.get("content_id").getAsString();
                     }
                     break;
