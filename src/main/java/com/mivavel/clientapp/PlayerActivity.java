@@ -14,7 +14,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -63,7 +62,7 @@ public class PlayerActivity extends AppCompatActivity {
         controls.backButton.setOnClickListener(v -> finish());
         controls.exoSettings.setOnClickListener(v -> showSettings());
 
-        queue = Volley.newRequestQueue(getApplicationContext());
+        queue = TomatoApp.getRequestQueue(getApplicationContext());
         handleIntent(getIntent());
     }
 

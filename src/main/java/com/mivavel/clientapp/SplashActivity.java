@@ -32,7 +32,6 @@ import androidx.core.content.FileProvider;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -92,7 +91,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mContext = getApplicationContext();
         tomato = new TomatoApp();
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = TomatoApp.getRequestQueue(this);
 
         setContentView(R.layout.activity_main);
         splashLayout = findViewById(R.id.main_activity);
@@ -265,7 +264,7 @@ public class SplashActivity extends AppCompatActivity {
 
                 // Transferir as informações para a nossa backend
                 String host = tomato.getAPIHostSSL(mContext) + "/checkupdate/";
-                RequestQueue queue = Volley.newRequestQueue(mContext);
+                RequestQueue queue = TomatoApp.getRequestQueue(mContext);
                 JSONObject jsonBody = new JSONObject();
 
                 try {
@@ -381,7 +380,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public void checkCountry(Context mContext) {
         mPendingRunnable = () -> {
-            RequestQueue queue = Volley.newRequestQueue(mContext);
+            RequestQueue queue = TomatoApp.getRequestQueue(mContext);
             JSONObject jsonBody = new JSONObject();
             Logging.logD(TAG,"Sending checkCountry request");
             JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, "http://ip-api.com/json/", jsonBody, response -> {
@@ -586,7 +585,7 @@ public class SplashActivity extends AppCompatActivity {
             // Transferir as informações para a nossa backend
             Logging.logD(TAG, "Creating login with token request.");
             String host = tomato.getAPIHostSSL(this) + "/tokenlogin/";
-            RequestQueue queue = Volley.newRequestQueue(SplashActivity.this);
+            RequestQueue queue = TomatoApp.getRequestQueue(SplashActivity.this);
 
             JSONObject jsonBody = new JSONObject();
 

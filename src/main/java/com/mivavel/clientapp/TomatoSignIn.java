@@ -28,7 +28,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -225,8 +224,7 @@ public class TomatoSignIn extends AppCompatActivity {
                 + Build.MANUFACTURER + "/" + Build.MODEL;
         fingerprint = fingerprint.replaceAll("\\s", "-");
 
-        // A new queue is created for every call.
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = TomatoApp.getRequestQueue(context);
 
         JSONObject jsonBody = new JSONObject();
         try {

@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.JsonElement;
@@ -250,8 +249,7 @@ public class TomatoSignUp extends AppCompatActivity {
         // 1" give "12/ab-c/X-1".
         String deviceModel = (Build.VERSION.RELEASE + "/" + Build.MANUFACTURER + "/" + Build.MODEL).replaceAll("\\s","-");
 
-        // A new request queue is created for each registration attempt.
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = TomatoApp.getRequestQueue(context);
         JSONObject jsonBodyObj = new JSONObject();
         try{
             jsonBodyObj.put("username", username);

@@ -33,7 +33,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -394,7 +393,7 @@ public class CommentsAdapter extends BaseAdapter {
                 updateCommentUiForLikeChange(data.CommentLiked, likeButton, commentLikesTextView);
 
                 String url = tomatoApp.getAPIHostSSL(context) + "/commentsaction/";
-                RequestQueue queue = Volley.newRequestQueue(context);
+                RequestQueue queue = TomatoApp.getRequestQueue(context);
 
                 JSONObject jsonBody = new JSONObject();
                 try {
@@ -466,7 +465,7 @@ public class CommentsAdapter extends BaseAdapter {
                     Logging.logD(TAG, "Error when creating connection.");
                     updateCommentUiForLikeChange(!data.CommentLiked, likeButton, commentLikesTextView);
                 });
-                // Each request gets patchRequest before it is queued on a new Volley queue.
+                // Each request gets patchRequest before it is queued.
                 tomatoApp.patchRequest(request_json);
                 queue.add(request_json);
             });
@@ -491,7 +490,7 @@ public class CommentsAdapter extends BaseAdapter {
                         String currentToken = tomatoApp.userToken(context);
 
                         String url = tomatoApp.getAPIHostSSL(context) + "/commentsaction/";
-                        RequestQueue queue = Volley.newRequestQueue(context);
+                        RequestQueue queue = TomatoApp.getRequestQueue(context);
 
                         JSONObject jsonBody = new JSONObject();
                         try {
@@ -631,7 +630,7 @@ public class CommentsAdapter extends BaseAdapter {
                         String currentToken = tomatoApp.userToken(context);
 
                         String url = tomatoApp.getAPIHostSSL(context) + "/commentsaction/";
-                        RequestQueue queue = Volley.newRequestQueue(context);
+                        RequestQueue queue = TomatoApp.getRequestQueue(context);
 
                         JSONObject jsonBody = new JSONObject();
                         try {
@@ -781,7 +780,7 @@ public class CommentsAdapter extends BaseAdapter {
 
         mHandler.post(() -> {
             String url = tomatoApp.getAPIHostSSL(context) + "/commentsaction/";
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = TomatoApp.getRequestQueue(context);
 
             String currentToken = tomatoApp.userToken(context);
             tomatoApp.userUUID(context);

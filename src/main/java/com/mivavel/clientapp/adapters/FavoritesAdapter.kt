@@ -22,7 +22,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.android.volley.Request
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -156,7 +155,7 @@ class FavoritesAdapter(var context: Context, var arrayList: ArrayList<FavoriteDa
             val tomatoApp = TomatoApp()
             // Connecting and removing the content from the list.
             val url = tomatoApp.getAPIHostSSL(context) + "/favoritesaction/"
-            val queue = Volley.newRequestQueue(context)
+            val queue = TomatoApp.getRequestQueue(context)
             val jsonBody = JSONObject()
             try {
                 jsonBody.put("action", "remove")
@@ -246,7 +245,7 @@ Fechando app...""")
             if (!onProfile) mBuilder.show() else Toast.makeText(context, R.string.search_loading_manga, Toast.LENGTH_SHORT).show()
             val tomatoApp = TomatoApp()
             val url = tomatoApp.getAPIHostSSL(context) + "/manga/query/"
-            val queue = Volley.newRequestQueue(context)
+            val queue = TomatoApp.getRequestQueue(context)
             val jsonBody = JSONObject()
             try {
                 jsonBody.put("token", tomatoApp.userToken(context))

@@ -23,7 +23,6 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -174,8 +173,7 @@ class SearchAdapter(
                     val t = TomatoApp()
                     val baseAPI = t.getAPIHostSSL(context) + "/manga/query/"
 
-                    // A new request queue is created on every click.
-                    val requestQueue = Volley.newRequestQueue(context)
+                    val requestQueue = TomatoApp.getRequestQueue(context)
 
                     // Aux object to send data to the API
                     val auxObject = JSONObject()

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.gson.JsonParser
 import com.mivavel.clientapp.R
@@ -78,8 +77,7 @@ class MangasFragment : Fragment() {
         val apiHostSSL = tomatoApp.getAPIHostSSL(context)
         val url = apiHostSSL + "/manga/feed/"
 
-        // Each call creates its own request queue.
-        val queue = Volley.newRequestQueue(context)
+        val queue = TomatoApp.getRequestQueue(context)
 
         Logging.logD(TAG, "Sending manga feed request")
 

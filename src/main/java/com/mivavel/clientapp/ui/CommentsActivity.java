@@ -22,7 +22,6 @@ import androidx.core.content.ContextCompat;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -229,8 +228,7 @@ public class CommentsActivity extends AppCompatActivity {
             if (contentID >= 1) {
                 String API_URL = tomato.getAPIHostSSL(context) + "/commentsaction/";
 
-                // A new Volley queue is created for every query.
-                RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+                RequestQueue queue = TomatoApp.getRequestQueue(getApplicationContext());
 
                 if (mAuthToken.equals("null")) {
                     Logging.logE(TAG, "Closing activity because token isn't present.");
@@ -433,7 +431,7 @@ public class CommentsActivity extends AppCompatActivity {
             TomatoApp app = new TomatoApp();
             String API_URL = app.getAPIHostSSL(context) + "/commentsaction/";
 
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = TomatoApp.getRequestQueue(getApplicationContext());
 
             JSONObject jsonPost = new JSONObject();
             try {

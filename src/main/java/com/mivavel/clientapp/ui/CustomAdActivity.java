@@ -20,7 +20,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.safedk.android.utils.Logger;
 import com.mivavel.clientapp.R;
@@ -64,7 +63,7 @@ public class CustomAdActivity extends AppCompatActivity {
         } catch (Exception ignored) {
         }
 
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = TomatoApp.getRequestQueue(this);
         tomato = new TomatoApp();
         requestCustomAd(this);
     }

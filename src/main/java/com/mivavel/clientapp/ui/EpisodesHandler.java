@@ -27,7 +27,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -255,7 +254,7 @@ public class EpisodesHandler extends AppCompatActivity {
                     String url = tomato.getAPIHostSSL(context) + "/animequery/";
 
                     final RequestQueue betaLoginQueue;
-                    betaLoginQueue = Volley.newRequestQueue(getApplicationContext());
+                    betaLoginQueue = TomatoApp.getRequestQueue(getApplicationContext());
                     JSONObject bodyJson = new JSONObject();
                     try {
                         bodyJson.put("animeid", IntAnimeID);
@@ -604,7 +603,7 @@ public class EpisodesHandler extends AppCompatActivity {
                 String url = tomato.getAPIHostSSL(context) + "/favoritesaction/";
 
                 final RequestQueue betaLoginQueue;
-                betaLoginQueue = Volley.newRequestQueue(getApplicationContext());
+                betaLoginQueue = TomatoApp.getRequestQueue(getApplicationContext());
                 JSONObject bodyJson = new JSONObject();
                 try {
                     if (isAnimeFavorited) {
@@ -691,7 +690,7 @@ public class EpisodesHandler extends AppCompatActivity {
                 String url = tomato.getAPIHostSSL(context) + "/likeaction/";
 
                 final RequestQueue LikeQueue;
-                LikeQueue = Volley.newRequestQueue(getApplicationContext());
+                LikeQueue = TomatoApp.getRequestQueue(getApplicationContext());
                 JSONObject bodyJson = new JSONObject();
                 try {
                     // The action is computed from the state before the flip a few lines below.
@@ -772,7 +771,7 @@ public class EpisodesHandler extends AppCompatActivity {
         String url = tomato.getAPIHostSSL(this) + "/season/" + seasonID + "/episodes";
 
         RequestQueue episodesQueue;
-        episodesQueue = Volley.newRequestQueue(getApplicationContext());
+        episodesQueue = TomatoApp.getRequestQueue(getApplicationContext());
         JSONObject bodyJson = new JSONObject();
         try {
             bodyJson.put("token", mAuthToken);

@@ -34,7 +34,6 @@ import androidx.palette.graphics.Palette;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -241,8 +240,7 @@ public class ProfileActivity extends AppCompatActivity {
         JSONObject params = new JSONObject();
         String action = (alreadyAdded) ? "remove" : "add";
         String url = tomato.getAPIHostSSL(context) + "/friend/" + action;
-        // A new RequestQueue is created on every call.
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = TomatoApp.getRequestQueue(getApplicationContext());
         try {
             params.put("id", intUserID);
             params.put("token", mUserToken);
@@ -283,7 +281,7 @@ public class ProfileActivity extends AppCompatActivity {
         // Instancia as variaveis para a activity
         JSONObject params = new JSONObject();
         String url = tomato.getAPIHostSSL(context) + "/userquery/";
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = TomatoApp.getRequestQueue(getApplicationContext());
         try {
             params.put("uuid", userID);
             params.put("token", mUserToken);

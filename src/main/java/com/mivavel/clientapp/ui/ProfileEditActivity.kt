@@ -27,7 +27,6 @@ import androidx.core.content.ContextCompat
 
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -138,7 +137,7 @@ class ProfileEditActivity : AppCompatActivity() {
         context = applicationContext
         // Volley queue for the profile-text request. The picture upload goes through the Retrofit
         // client built in initRetrofitClient().
-        requestQueue = Volley.newRequestQueue(context)
+        requestQueue = TomatoApp.getRequestQueue(context)
 
         // Initializing components
         backButton = findViewById(R.id.back_arrow)

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -46,7 +45,7 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = AnimeSearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        queue = Volley.newRequestQueue(getApplicationContext());
+        queue = TomatoApp.getRequestQueue(getApplicationContext());
 
         binding.loadingIndicator.setVisibility(View.GONE);
         binding.loadMoreButton.setVisibility(View.GONE);

@@ -11,7 +11,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.Request
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.gson.JsonParser
 import com.mivavel.clientapp.R
@@ -64,7 +63,7 @@ class UserProfileFavoritesActivity : AppCompatActivity() {
         val unauthJsonBody = JSONObject()
         val apiToken = tomatoApp.userToken(context)
         val url = tomatoApp.getAPIHostSSL(context) + "/favoritesquery/"
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = TomatoApp.getRequestQueue(context)
 
         // A failure here is only logged, and the request is still sent with whichever keys were
         // set.

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.android.volley.Request
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -111,7 +110,7 @@ class UserProfileFriendsActivity : AppCompatActivity() {
         val params = JSONObject()
         val token = tomatoApp.userToken(context)
         val url = tomatoApp.getAPIHostSSL(context) + "/friend/query/"
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = TomatoApp.getRequestQueue(context)
         try {
             params.put("id", id)
             params.put("token", token)

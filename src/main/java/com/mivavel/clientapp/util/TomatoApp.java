@@ -10,7 +10,9 @@ import android.util.Base64;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.mivavel.clientapp.BuildConfig;
 
 import java.io.InputStream;
@@ -44,6 +46,14 @@ public class TomatoApp {
 
     /** Ads SDKs serve test ads in debug builds only. */
     public boolean test_ads = BuildConfig.DEBUG;
+
+    private static RequestQueue requestQueue;
+
+    /** The app's one Volley queue, over the application context: its threads start once and serve every request. */
+    public static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        return requestQueue;
+    }
 
     public String prefsName() {
         return "tomato_prefs";

@@ -15,7 +15,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.Request
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.chip.Chip
@@ -131,7 +130,7 @@ class DetailsActivity : AppCompatActivity() {
     private fun addToFavourites(mangaId: Long) {
         binding.buttonFavorite.isEnabled = false
         val url = tomatoApp.getAPIHostSSL(this) + "/favoritesaction/"
-        val queue = Volley.newRequestQueue(this)
+        val queue = TomatoApp.getRequestQueue(this)
         val jsonBody = JSONObject()
         try {
             jsonBody.put("action", "add")
