@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 
+import com.android.volley.NetworkDispatcher;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mivavel.clientapp.util.TomatoApp;
@@ -93,6 +94,11 @@ public final class TestBackend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Volley's network threads alive now; the app's one queue keeps their number fixed, whatever it asks. */
+    public static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     /** A POST to the stand-in from the test itself, to read the state the app's actions left. */
