@@ -583,110 +583,116 @@ class ProfileEditActivity : AppCompatActivity() {
             dialog.window!!.attributes = layoutParams
         }
 
-        try {
-            val getPrefsCursor =
-                getSharedPreferences(TomatoApp().prefsName(), MODE_PRIVATE)
+        // Encoding, compressing and writing a large picture take long, so they run off the main
+        // thread; the texts and the upload go back to it (dismiss() works from any thread).
+        Thread {
+            try {
+                val getPrefsCursor =
+                    getSharedPreferences(TomatoApp().prefsName(), MODE_PRIVATE)
 
-            // User token
-            val token = getPrefsCursor.getString("USER_TOKEN", "null")!!
-                .replace("\"", "")
-            val directory: File = applicationContext.filesDir
-            // One file per token in internal storage, overwritten on every upload.
-            val file = File(directory, token)
+                // User token
+                val token = getPrefsCursor.getString("USER_TOKEN", "null")!!
+                    .replace("\"", "")
+                val directory: File = applicationContext.filesDir
+                // One file per token in internal storage, overwritten on every upload.
+                val file = File(directory, token)
 
-            tvText.text = " " + resources.getString(R.string.profile_edit_compressing)
+                runOnUiThread { tvText.text = " " + resources.getString(R.string.profile_edit_compressing) }
 
-            // Making data to be compressed
-            val byteArrayOutputStream = ByteArrayOutputStream()
-            // PNG is lossless and Android ignores the quality value for it, so the 0 has no
-            // effect. The size of this PNG alone decides whether compress() re-encodes anything.
-            mBitmap!!.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream);
+                // Making data to be compressed
+                val byteArrayOutputStream = ByteArrayOutputStream()
+                // PNG is lossless and Android ignores the quality value for it, so the 0 has no
+                // effect. The size of this PNG alone decides whether compress() re-encodes anything.
+                mBitmap!!.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream);
 
-            // The compressed data
-            val originalData = byteArrayOutputStream.toByteArray()
-            val newData = compress(originalData)
-            Logging.logD(TAG, "IMG", "Compress done! size: " + newData.size)
+                // The compressed data
+                val originalData = byteArrayOutputStream.toByteArray()
+                val newData = compress(originalData)
+                Logging.logD(TAG, "IMG", "Compress done! size: " + newData.size)
 
-            val out = FileOutputStream(file)
-            out.write(newData)
-            out.flush()
-            out.close()
+                val out = FileOutputStream(file)
+                out.write(newData)
+                out.flush()
+                out.close()
 
-            tvText.text = " " + resources.getString(R.string.profile_edit_uploading)
+                runOnUiThread {
+                    tvText.text = " " + resources.getString(R.string.profile_edit_uploading)
 
-            val requestBody = file.asRequestBody("image/png".toMediaTypeOrNull())
-            val part = MultipartBody.Part.createFormData("image", file.name, requestBody)
-            val fileNameBody = token.toRequestBody("text/plain".toMediaTypeOrNull())
-            val imageView = findViewById<ImageView>(R.id.user_profile_picture)!!
-            val call = apiService!!.postImage(part, fileNameBody)
+                    val requestBody = file.asRequestBody("image/png".toMediaTypeOrNull())
+                    val part = MultipartBody.Part.createFormData("image", file.name, requestBody)
+                    val fileNameBody = token.toRequestBody("text/plain".toMediaTypeOrNull())
+                    val imageView = findViewById<ImageView>(R.id.user_profile_picture)!!
+                    val call = apiService!!.postImage(part, fileNameBody)
 
-            call.enqueue(object : Callback<ResponseBody> {
-                override fun onResponse(
-                    call: Call<ResponseBody>,
-                    response: Response<ResponseBody>
-                ) {
-                    Logging.logD(TAG, "Response: $response")
-                    // Only 200 and 403 give feedback. Any other HTTP code just closes the dialog
-                    // silently.
-                    if (response.code() == 200) {
-                        Logging.logD(TAG, "Picture upload response: $response")
-                        val responseJsonString = if (response.body() != null) response.body()!!.string() else ""
-                        val parser = JsonParser.parseString(responseJsonString)
-                        val root = parser.asJsonObject.asJsonObject
-                        val mNewImageURL = root["image"].asString
-                        Toast.makeText(context, resources.getString(R.string.profile_edit_done), Toast.LENGTH_SHORT).show()
-                        Logging.logD(TAG, "Image uploaded.")
-                        // Clears the memory cache and skips it on load so the new URL is shown
-                        // instead of a cached bitmap of the old picture.
-                        Glide.get(applicationContext).clearMemory()
-                        Glide.with(applicationContext)
-                            .load(mNewImageURL)
-                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                            .skipMemoryCache(true)
-                            .centerCrop()
-                            .thumbnail(
-                                Glide.with(applicationContext).load(
-                                    ContextCompat.getDrawable(
-                                        applicationContext,
-                                        R.drawable.profile_picture_default
+                    call.enqueue(object : Callback<ResponseBody> {
+                        override fun onResponse(
+                            call: Call<ResponseBody>,
+                            response: Response<ResponseBody>
+                        ) {
+                            Logging.logD(TAG, "Response: $response")
+                            // Only 200 and 403 give feedback. Any other HTTP code just closes the dialog
+                            // silently.
+                            if (response.code() == 200) {
+                                Logging.logD(TAG, "Picture upload response: $response")
+                                val responseJsonString = if (response.body() != null) response.body()!!.string() else ""
+                                val parser = JsonParser.parseString(responseJsonString)
+                                val root = parser.asJsonObject.asJsonObject
+                                val mNewImageURL = root["image"].asString
+                                Toast.makeText(context, resources.getString(R.string.profile_edit_done), Toast.LENGTH_SHORT).show()
+                                Logging.logD(TAG, "Image uploaded.")
+                                // Clears the memory cache and skips it on load so the new URL is shown
+                                // instead of a cached bitmap of the old picture.
+                                Glide.get(applicationContext).clearMemory()
+                                Glide.with(applicationContext)
+                                    .load(mNewImageURL)
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                    .skipMemoryCache(true)
+                                    .centerCrop()
+                                    .thumbnail(
+                                        Glide.with(applicationContext).load(
+                                            ContextCompat.getDrawable(
+                                                applicationContext,
+                                                R.drawable.profile_picture_default
+                                            )
+                                        ).centerCrop()
                                     )
-                                ).centerCrop()
-                            )
-                            .transition(DrawableTransitionOptions.withCrossFade(300))
-                            .into(imageView)
+                                    .transition(DrawableTransitionOptions.withCrossFade(300))
+                                    .into(imageView)
 
-                        // Saving changes
-                        val prefs = applicationContext.getSharedPreferences(TomatoApp().prefsName(), MODE_PRIVATE)
-                        val edit =  prefs.edit()
-                        // Stored so that the next visit to this screen loads the new picture URL
-                        // in profileEditWorker.
-                        edit.putString("USER_PROFILE_PICTURE", mNewImageURL)
+                                // Saving changes
+                                val prefs = applicationContext.getSharedPreferences(TomatoApp().prefsName(), MODE_PRIVATE)
+                                val edit =  prefs.edit()
+                                // Stored so that the next visit to this screen loads the new picture URL
+                                // in profileEditWorker.
+                                edit.putString("USER_PROFILE_PICTURE", mNewImageURL)
 
-                        edit.apply()
-                    } else if (response.code() == 403) {
-                        Logging.logE(TAG, "Upload failed because user email isn't verified.")
-                        Toast.makeText(
-                            context,
-                            resources.getString(R.string.error_user_email_not_verified),
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
-                    dialog.dismiss()
+                                edit.apply()
+                            } else if (response.code() == 403) {
+                                Logging.logE(TAG, "Upload failed because user email isn't verified.")
+                                Toast.makeText(
+                                    context,
+                                    resources.getString(R.string.error_user_email_not_verified),
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
+                            dialog.dismiss()
+                        }
+
+                        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                            Logging.logE("UPLOAD", "Uploaded Failed!")
+                            dialog.dismiss()
+                            Toast.makeText(context, resources.getString(R.string.profile_edit_failed), Toast.LENGTH_SHORT).show()
+                            t.printStackTrace()
+                        }
+                    })
                 }
-
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    Logging.logE("UPLOAD", "Uploaded Failed!")
-                    dialog.dismiss()
-                    Toast.makeText(context, resources.getString(R.string.profile_edit_failed), Toast.LENGTH_SHORT).show()
-                    t.printStackTrace()
-                }
-            })
-        } catch (e: FileNotFoundException) {
-            e.printStackTrace()
-            dialog.dismiss()
-        } catch (e: IOException) {
-            e.printStackTrace()
-            dialog.dismiss()
-        }
+            } catch (e: FileNotFoundException) {
+                e.printStackTrace()
+                dialog.dismiss()
+            } catch (e: IOException) {
+                e.printStackTrace()
+                dialog.dismiss()
+            }
+        }.start()
     }
 }

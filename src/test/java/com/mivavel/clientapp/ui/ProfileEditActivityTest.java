@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -133,6 +134,10 @@ public class ProfileEditActivityTest {
         Intent result = new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
                 new CropImage.ActivityResult(uri, uri, null, new float[0], null, 0, null, 1));
         shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, result);
+        // encoding and writing run off the main thread: handling the result returns at once, with
+        // the progress dialog still at its first text
+        String progress = shadowOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).innerText();
+        assertTrue(progress, progress.contains(a.getString(R.string.profile_edit_loading)));
 
         TestBackend.waitFor("upload", () -> prefs().getString("USER_PROFILE_PICTURE", "").contains("/media/upload-"));
         assertEquals(a.getString(R.string.profile_edit_done), ShadowToast.getTextOfLatestToast());
