@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +68,20 @@ public class CustomAdActivityTest {
         TestBackend.waitFor("finishing", activity::isFinishing);
         assertEquals(View.GONE, activity.findViewById(R.id.adImageView).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.adSurfaceView).getVisibility());
+    }
+
+    @Test
+    public void videoAdsPlayerIsReleasedWhenClosedWithBack() throws Exception {
+        backend.server.customAd().add("image", JsonNull.INSTANCE);
+        backend.server.customAd().addProperty("video", "https://" + backend.host + "/media/ad-video.mp4");
+        ActivityController<CustomAdActivity> controller = Robolectric.buildActivity(CustomAdActivity.class).setup();
+        CustomAdActivity activity = controller.get();
+        TestBackend.waitFor("ad video", () -> activity.exoPlayer != null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.adSurfaceView).getVisibility());
+
+        ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+        activity.findViewById(R.id.backButton).performClick();
+        controller.pause().stop().destroy();
+        assertTrue(activity.exoPlayer.isReleased());
     }
 }
