@@ -102,6 +102,7 @@ public class FavoritesAndFriendsTest {
         UserProfileFriendsActivity followers = Robolectric.buildActivity(UserProfileFriendsActivity.class, intent).setup().get();
         ListView list = followers.findViewById(R.id.friends_list);
         TestBackend.waitFor("followers", () -> list.getAdapter() != null);
+        long threads = TestBackend.volleyThreads();
         assertEquals(followers.getString(R.string.followers), ((TextView) followers.findViewById(R.id.userFriends)).getText().toString());
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("bruno", text(row(list, 0), R.id.username));
@@ -116,6 +117,8 @@ public class FavoritesAndFriendsTest {
         UserProfileFriendsActivity following = Robolectric.buildActivity(UserProfileFriendsActivity.class, intent).setup().get();
         ListView list2 = following.findViewById(R.id.friends_list);
         TestBackend.waitFor("following", () -> list2.getAdapter() != null);
+        // opening the screen again starts no request threads of its own
+        assertEquals(threads, TestBackend.volleyThreads());
         assertEquals(following.getString(R.string.following), ((TextView) following.findViewById(R.id.userFriends)).getText().toString());
         assertEquals(1, list2.getAdapter().getCount());
         assertEquals("Moderadora. Respeito nos comentários!", text(row(list2, 0), R.id.userbio));
