@@ -77,6 +77,7 @@ public class CommentsActivityTest {
     @Test
     public void animeCommentsListPostLikeDeleteCopyReportRepliesAndProfile() {
         CommentsActivity a = open(new Intent().putExtra("ANIME_ID", 1));
+        long threads = TestBackend.volleyThreads();
         ListView list = a.comments_listView;
         // by popularity: carla's liked comment first
         assertEquals("Que abertura linda!", texts(list)[0]);
@@ -92,6 +93,8 @@ public class CommentsActivityTest {
         assertEquals("Comentário adicionado!", ShadowToast.getTextOfLatestToast());
         assertEquals("Que episódio bonito!", texts(a.comments_listView)[0]);
         assertEquals("", a.userCommentEditText.getText().toString());
+        // the reorder, the post and the queries after them started no request threads of their own
+        assertEquals(threads, TestBackend.volleyThreads());
 
         // like ana's earlier comment (no likes yet)
         View own = row(a.comments_listView, 1);
