@@ -618,7 +618,8 @@ class ProfileEditActivity : AppCompatActivity() {
                 runOnUiThread {
                     tvText.text = " " + resources.getString(R.string.profile_edit_uploading)
 
-                    val requestBody = file.asRequestBody("image/png".toMediaTypeOrNull())
+                    // compress() returns the PNG itself when within the limit, else JPEG bytes.
+                    val requestBody = file.asRequestBody((if (newData === originalData) "image/png" else "image/jpeg").toMediaTypeOrNull())
                     val part = MultipartBody.Part.createFormData("image", file.name, requestBody)
                     val fileNameBody = token.toRequestBody("text/plain".toMediaTypeOrNull())
                     val imageView = findViewById<ImageView>(R.id.user_profile_picture)!!
