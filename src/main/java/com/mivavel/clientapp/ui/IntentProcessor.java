@@ -45,8 +45,8 @@ public class IntentProcessor extends AppCompatActivity {
             // A link with no data throws here. The catch leaves requestedID null, and the app
             // still restarts.
             Logging.logI(TAG, "Requested ID from URL: " + data.getQuery());
-            // Strips "id=" from the raw query, e.g. "id=42" becomes "42".
-            requestedID = Objects.requireNonNull(data.getQuery()).replace("id=", "");
+            // The query's "id" parameter, e.g. "id=42&ref=x" gives "42"; a link without one throws.
+            requestedID = Objects.requireNonNull(data.getQueryParameter("id"));
         } catch (Exception e) {
             // If failure, err no further, might as well open the app.
             Logging.logE(TAG, "Error getting data from URL, " + e);
