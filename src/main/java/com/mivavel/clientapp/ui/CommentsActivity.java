@@ -493,11 +493,10 @@ public class CommentsActivity extends AppCompatActivity {
                                 Logging.logD(TAG, "Added user comment.");
                                 userPostCommentBtn.setEnabled(true);
                                 break;
-                            // Unlike the query path, code 13 here always shows the anime message,
-                            // whatever isManga is.
+                            // As in the query path, code 13 shows the manga or anime message by isManga.
                             case 13:
                                 Logging.logE(TAG, "Error while adding user comment. code: " + mStatusCode);
-                                Toast.makeText(getApplicationContext(), getString(R.string.anime_not_found), Toast.LENGTH_LONG).show();
+                                Toast.makeText(getApplicationContext(), getString(isManga ? R.string.manga_not_found : R.string.anime_not_found), Toast.LENGTH_LONG).show();
                                 finish();
                                 break;
                             // Code 15 keeps the activity open and re-enables the button, so the
