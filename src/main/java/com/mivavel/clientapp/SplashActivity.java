@@ -158,9 +158,16 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void connectivityCheck(Context mContext) {
-        AtomicInteger pingServerMain = new AtomicInteger();
-        AtomicInteger pingServerBackup = new AtomicInteger();
-        AtomicInteger pingServerHeartbeat = new AtomicInteger();
+        // The probes and the wait for them block, so they run off the main thread; what follows
+        // from their result is handed back to it.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            new Thread(() -> connectivityCheck(mContext)).start();
+            return;
+        }
+        // A probe still unfinished when the wait ends counts as failed.
+        AtomicInteger pingServerMain = new AtomicInteger(-1);
+        AtomicInteger pingServerBackup = new AtomicInteger(-1);
+        AtomicInteger pingServerHeartbeat = new AtomicInteger(-1);
 
         Thread checkMainServer = new Thread(() -> {
             pingServerMain.set(testServerSpeed(tomato.servers[0]));
@@ -204,7 +211,7 @@ public class SplashActivity extends AppCompatActivity {
 
         if (allFailed) {
             // Se todos os pings falharam, retornar erro de rede
-            networkError();
+            mHandler.post(this::networkError);
             return;
         }
 
@@ -216,7 +223,7 @@ public class SplashActivity extends AppCompatActivity {
 
         Logging.logD(TAG, "Fastest server is: " + tomato.servers[selectedServerIndex]);
         tomato.setAPIHostSSL(mContext, tomato.servers[selectedServerIndex]);
-        checkUpdate(mContext);
+        mHandler.post(() -> checkUpdate(mContext));
     }
 
     public int testServerSpeed(String server) {

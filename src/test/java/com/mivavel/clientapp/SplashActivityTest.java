@@ -2,6 +2,7 @@ package com.mivavel.clientapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends StartTestBase {
@@ -59,6 +62,19 @@ public class SplashActivityTest extends StartTestBase {
         useServers("localhost:" + closedPort(), backend.host, backend.host);
         awaitStarted(splash());
         assertEquals("https://" + backend.host, new TomatoApp().getAPIHostSSL(app()));
+    }
+
+    @Test
+    public void silentMainServerNeitherHoldsTheScreenNorBecomesApiHost() throws Exception {
+        // It takes connections but never answers them.
+        try (ServerSocket silent = new ServerSocket(0)) {
+            useServers("localhost:" + silent.getLocalPort(), backend.host, backend.host);
+            SplashActivity splash = splash();
+            // The screen is up while that probe still waits.
+            assertNull(prefs().getString("API_HOST", null));
+            assertEquals(WelcomeActivity.class.getName(), opened(awaitStarted(splash)));
+            assertEquals("https://" + backend.host, new TomatoApp().getAPIHostSSL(app()));
+        }
     }
 
     // Job 3
