@@ -220,6 +220,10 @@ public class SplashActivity extends AppCompatActivity {
         if ((pingServerMain.get() > pingServerBackup.get() && pingServerBackup.get() != -1) || pingServerMain.get() == -1) {
             selectedServerIndex = 1;
         }
+        // Only the heartbeat server answered.
+        if (pingServerMain.get() == -1 && pingServerBackup.get() == -1) {
+            selectedServerIndex = 2;
+        }
 
         Logging.logD(TAG, "Fastest server is: " + tomato.servers[selectedServerIndex]);
         tomato.setAPIHostSSL(mContext, tomato.servers[selectedServerIndex]);
