@@ -240,6 +240,7 @@ public class SplashActivity extends AppCompatActivity {
             connection.setRequestProperty("Accept-Encoding", "gzip, deflate, br");
             connection.connect();
             endTime = System.currentTimeMillis();
+            connection.disconnect();
             return (int) (endTime - startTime);
 
         } catch (Exception e) {
