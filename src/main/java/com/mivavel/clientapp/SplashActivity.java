@@ -49,6 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -320,10 +321,10 @@ public class SplashActivity extends AppCompatActivity {
 
                         mStatusCode = Integer.parseInt(mStatus);
 
-                        // As versões são comparadas como inteiros, sem os pontos
-                        int server_version_int = Integer.parseInt(server_version.replace(".", ""));
-                        int app_version_int = Integer.parseInt(app_version.replace(".", ""));
-                        int app_remote_version_int = Integer.parseInt(app_remote_version.replace(".", ""));
+                        // Versions are compared part by part (each under 1000): 1.4.10 is older than 1.5.0
+                        int server_version_int = Arrays.stream(server_version.split("\\.")).mapToInt(Integer::parseInt).reduce(0, (a, b) -> a * 1000 + b);
+                        int app_version_int = Arrays.stream(app_version.split("\\.")).mapToInt(Integer::parseInt).reduce(0, (a, b) -> a * 1000 + b);
+                        int app_remote_version_int = Arrays.stream(app_remote_version.split("\\.")).mapToInt(Integer::parseInt).reduce(0, (a, b) -> a * 1000 + b);
 
                         Logging.logD(TAG, "[OK] Received code: " + mStatusCode);
                         if (mStatusCode == 4) {
