@@ -524,7 +524,6 @@ public class SplashActivity extends AppCompatActivity {
                 // Baixar APK
                 HttpsURLConnection uc = (HttpsURLConnection) new URL(url).openConnection();
                 uc.setRequestMethod("GET");
-                uc.setDoOutput(true);
                 uc.connect();
 
                 File file = new File(endPath);
