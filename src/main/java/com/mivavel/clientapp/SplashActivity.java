@@ -534,16 +534,16 @@ public class SplashActivity extends AppCompatActivity {
                     outputFile.delete();
                 }
 
-                FileOutputStream fos = new FileOutputStream(outputFile);
-                InputStream is = uc.getInputStream();
-
-                byte[] buffer = new byte[1024];
-                int len;
-                while ((len = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
+                try (FileOutputStream fos = new FileOutputStream(outputFile);
+                     InputStream is = uc.getInputStream()) {
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    while ((len = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                    }
+                } finally {
+                    uc.disconnect();
                 }
-                fos.close();
-                is.close();
 
                 Logging.logD(TAG,"Download finished, Set intent to: " + mIntent);
 
