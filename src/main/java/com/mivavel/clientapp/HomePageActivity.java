@@ -50,8 +50,8 @@ public class HomePageActivity extends AppCompatActivity {
 
     RelativeLayout toolbarContainer;
     CoordinatorLayout coordinatorLayout;
-    final Fragment mangasFragment = new MangasFragment();
-    final Fragment dashboardFragment = new DashboardFragment();
+    Fragment mangasFragment = new MangasFragment();
+    Fragment dashboardFragment = new DashboardFragment();
     final FragmentManager fm = getSupportFragmentManager();
     /**
      * The navigation listener hides this fragment before showing the next one, so it must always
@@ -78,9 +78,15 @@ public class HomePageActivity extends AppCompatActivity {
         coordinatorLayout.setLayoutTransition(transition);
 
         // Both fragments start hidden. The first one becomes visible only when a navigation
-        // selection shows it.
-        fm.beginTransaction().add(R.id.main_fragment_container, dashboardFragment, "4").hide(dashboardFragment).commit();
-        fm.beginTransaction().add(R.id.main_fragment_container, mangasFragment, "3").hide(mangasFragment).commit();
+        // selection shows it. A recreated activity takes the two the manager restored instead.
+        if (savedInstanceState == null) {
+            fm.beginTransaction().add(R.id.main_fragment_container, dashboardFragment, "4").hide(dashboardFragment).commit();
+            fm.beginTransaction().add(R.id.main_fragment_container, mangasFragment, "3").hide(mangasFragment).commit();
+        } else {
+            dashboardFragment = fm.findFragmentByTag("4");
+            mangasFragment = fm.findFragmentByTag("3");
+            active = mangasFragment.isHidden() ? dashboardFragment : mangasFragment;
+        }
 
         // The listener has to be set before the first setSelectedItemId call, or that selection
         // would never reach it.

@@ -82,6 +82,20 @@ public class HomePageActivityTest {
     }
 
     @Test
+    public void recreatedScreenKeepsItsTwoTabsAndTheShownOne() {
+        ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class).setup();
+        ((BottomNavigationView) controller.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_mangas);
+        ShadowLooper.idleMainLooper();
+
+        HomePageActivity activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DashboardFragment || f instanceof MangasFragment).count());
+        assertTrue(fragment(activity, DashboardFragment.class).isHidden());
+        assertFalse(fragment(activity, MangasFragment.class).isHidden());
+    }
+
+    @Test
     public void searchIconAndAvatarOpenTheirScreens() {
         HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         activity.findViewById(R.id.search_icon).performClick();
