@@ -183,8 +183,9 @@ public class TomatoSignIn extends AppCompatActivity {
                     loginRequest(context, username, password, response.getTokenResult());
                 }
         ).addOnFailureListener(e -> {
-            // The listed codes are only logged. Any other code shows a toast and resets the button
-            // so the user can retry.
+            // Every code enables the button again so the user can retry. The listed codes are only
+            // logged. Any other code also shows a toast and resets the button.
+            login.setEnabled(true);
             switch (e.getStatusCode()) {
                 case 30: // challenge closed
                     Logging.logD(TAG, "hCaptcha fechado.");
@@ -204,7 +205,6 @@ public class TomatoSignIn extends AppCompatActivity {
                 default:
                     Toast.makeText(context, "hCaptcha error!", Toast.LENGTH_LONG).show();
                     login.revertAnimation();
-                    login.setEnabled(true);
                     Logging.logD(TAG, "Error code: " + e.getStatusCode());
                     Logging.logD(TAG, "Error msg: " + e.getMessage());
             }

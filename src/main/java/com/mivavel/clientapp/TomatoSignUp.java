@@ -210,8 +210,9 @@ public class TomatoSignUp extends AppCompatActivity {
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(HCaptchaException e) {
-                        // For the listed codes the failure is only logged. Only the default branch
-                        // shows a toast and restores the button.
+                        // Every code enables the button again so the user can retry. For the listed
+                        // codes the failure is only logged. Only the default branch shows a toast.
+                        register.setEnabled(true);
                         switch (e.getStatusCode()) {
                             case 7:
                                 Logging.logD(TAG, "Sem internet.");
@@ -231,7 +232,6 @@ public class TomatoSignUp extends AppCompatActivity {
                             default:
                                 Toast.makeText(context, "hCaptcha error!", Toast.LENGTH_LONG).show();
                                 register.revertAnimation();
-                                register.setEnabled(true);
                                 Logging.logD(TAG, "Error code: " + e.getStatusCode());
                                 Logging.logD(TAG, "Error msg: " + e.getMessage());
                                 break;

@@ -72,6 +72,11 @@ public class TomatoSignInTest extends StartTestBase {
         new TomatoApp().setCaptchaEnabled(app(), true);
         TomatoSignIn screen = signIn();
 
+        // A closed challenge leaves the button ready for another try.
+        HCaptcha.failNextVerification(30);
+        submit(screen, "ana@example.com", "senha123");
+        assertTrue(screen.findViewById(R.id.button_sign_in).isEnabled());
+
         HCaptcha.failNextVerification(1);
         submit(screen, "ana@example.com", "senha123");
         assertEquals("hCaptcha error!", ShadowToast.getTextOfLatestToast());

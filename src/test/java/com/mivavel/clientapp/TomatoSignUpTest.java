@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hcaptcha.sdk.HCaptcha;
 import com.mivavel.clientapp.react.TomatoReactive;
 import com.mivavel.clientapp.ui.LoggingIn;
+import com.mivavel.clientapp.util.TomatoApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +55,17 @@ public class TomatoSignUpTest extends StartTestBase {
 
         LoggingIn next = Robolectric.buildActivity(LoggingIn.class, loggingIn).setup().get();
         assertEquals(TomatoReactive.class.getName(), awaitStarted(next).getComponent().getClassName());
+    }
+
+    @Test
+    public void closedCaptchaLeavesTheButtonForARetry() {
+        new TomatoApp().setCaptchaEnabled(app(), true);
+        TomatoSignUp screen = Robolectric.buildActivity(TomatoSignUp.class).setup().get();
+        ((EditText) screen.findViewById(R.id.text_input_username)).setText("novo");
+        ((EditText) screen.findViewById(R.id.text_input_email)).setText("novo@example.com");
+        ((EditText) screen.findViewById(R.id.text_input_password)).setText("senha123");
+        HCaptcha.failNextVerification(30);
+        screen.findViewById(R.id.button_sign_up).performClick();
+        assertTrue(screen.findViewById(R.id.button_sign_up).isEnabled());
     }
 }
