@@ -355,6 +355,8 @@ public class TomatoSignIn extends AppCompatActivity {
                                 String mAccessToken = jsonElement.getAsJsonObject().get("token").getAsString();
                                 mAccessToken = mAccessToken.replace("\"", "");
 
+                                // A successful login leaves the button disabled.
+                                login.setEnabled(false);
                                 login.doneLoadingAnimation(getResources().getColor(R.color.white), BitmapFactory.decodeResource(getResources(), R.drawable.done_black));
                                 String token = mAccessToken;
                                 Handler handler = new Handler(Looper.getMainLooper());
