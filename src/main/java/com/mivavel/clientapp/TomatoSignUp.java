@@ -326,11 +326,11 @@ public class TomatoSignUp extends AppCompatActivity {
                             warnText.setText(R.string.invalid_username);
                             break;
                         // Code 12 sets a warning only when checkName is true. Otherwise warnText
-                        // stays empty, while the button is still re-enabled below.
+                        // stays empty, while the button is still reverted and re-enabled below.
                         case 12: // name check reported by the server
                             boolean nameAsBoolean = jsonObject.getAsJsonObject().get("checkName").getAsBoolean();
+                            register.revertAnimation();
                             if(nameAsBoolean) {
-                                register.revertAnimation();
                                 warnText.setVisibility(View.VISIBLE);
                                 warnText.setText(R.string.invalid_username);
                             }
