@@ -82,6 +82,8 @@ class MangasFragment : Fragment() {
         Logging.logD(TAG, "Sending manga feed request")
 
         val listener = Response.Listener<String> { response ->
+            // The user may have left the screen while the request ran.
+            if (!isAdded) return@Listener
 
             swipeRefresh.isRefreshing = false
             swipeRefresh.isEnabled = true
@@ -116,6 +118,7 @@ class MangasFragment : Fragment() {
         }
 
         val error = Response.ErrorListener { error ->
+            if (!isAdded) return@ErrorListener
             swipeRefresh.isRefreshing = false
             swipeRefresh.isEnabled = true
             loadingIndicator.visibility = View.GONE

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.android.volley.RequestQueue
 import com.mivavel.clientapp.R
 import com.mivavel.clientapp.TestBackend
 import com.mivavel.clientapp.fragments.MangasFragment
@@ -103,6 +104,20 @@ class MangasFragmentTest {
         TestBackend.waitFor("connection toast") { ShadowToast.getTextOfLatestToast() == "Erro de conexão. Verifique sua internet." }
         assertTrue(activity.isFinishing)
         assertEquals(null, feed(activity).adapter)
+    }
+
+    @Test
+    fun answerAfterLeavingTheTabIsDropped() {
+        // No session: the stand-in answers status 1, once the tab is gone.
+        val activity = showTab()
+        var delivered = false
+        val queue = TomatoApp.getRequestQueue(activity)
+        val finished = RequestQueue.RequestFinishedListener<Any> { delivered = true }
+        queue.addRequestFinishedListener(finished)
+        activity.supportFragmentManager.beginTransaction().remove(activity.supportFragmentManager.fragments.single()).commitNow()
+        TestBackend.waitFor("answer delivered") { delivered }
+        queue.removeRequestFinishedListener(finished)
+        assertFalse(activity.isFinishing)
     }
 
     @Test
