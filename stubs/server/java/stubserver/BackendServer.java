@@ -185,6 +185,9 @@ public final class BackendServer {
     private Resp route(String method, String rawPath, byte[] body, Headers headers, String base) {
         String path = rawPath.length() > 1 && rawPath.endsWith("/") ? rawPath.substring(0, rawPath.length() - 1) : rawPath;
         boolean get = method.equals("GET") || method.equals("HEAD"), post = method.equals("POST");
+        // Setting "maintenance_page": every API path answers that page as HTML, as a server under maintenance.
+        String page = state.settingStr("maintenance_page", null);
+        if (page != null) return new Resp(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
         if (path.equals("/")) {
             JsonObject o = State.status(State.OK);
             o.addProperty("server_version", state.settingStr("server_version", ""));

@@ -12,12 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mivavel.clientapp.R
 import com.mivavel.clientapp.adapters.MangaFeedAdapter
 import com.mivavel.clientapp.util.Logging
 import com.mivavel.clientapp.util.TomatoApp
-import org.json.JSONException
 
 class MangasFragment : Fragment() {
 
@@ -89,13 +89,15 @@ class MangasFragment : Fragment() {
             swipeRefresh.isEnabled = true
             loadingIndicator.visibility = View.GONE
 
-            val json = JsonParser.parseString(response.toString()).asJsonObject
+            // A body that isn't a JSON object, or has no numeric status_code, counts as a status
+            // other than 4.
+            val json = runCatching { JsonParser.parseString(response.toString()).asJsonObject }.getOrDefault(JsonObject())
             Logging.logD(TAG, "Received response from server!")
-            val status = json.asJsonObject["status_code"].asString
+            val status = runCatching { json.asJsonObject["status_code"].asString }.getOrNull()
 
             // Only status_code 4 shows the feed. Any other value ends the whole task after the
             // toast, not just this screen.
-            if (status.toInt() == 4) {
+            if (status?.toIntOrNull() == 4) {
                 try {
                     val data = json.getAsJsonArray("data")
                     val feedAdapter =
@@ -104,7 +106,7 @@ class MangasFragment : Fragment() {
                     feedRecyclerView.layoutManager = layoutManager
                     feedRecyclerView.adapter = feedAdapter
 
-                } catch (ex: JSONException) {
+                } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
             } else {

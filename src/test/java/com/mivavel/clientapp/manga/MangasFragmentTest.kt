@@ -107,6 +107,14 @@ class MangasFragmentTest {
     }
 
     @Test
+    fun pageThatIsNotJsonCountsAsAFailedStatus() {
+        backend.server.settings().addProperty("maintenance_page", "<html><body>Em manutenção</body></html>")
+        val activity = showTab()
+        TestBackend.waitFor("connection toast") { ShadowToast.getTextOfLatestToast() == "Erro de conexão. Verifique sua internet." }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun answerAfterLeavingTheTabIsDropped() {
         // No session: the stand-in answers status 1, once the tab is gone.
         val activity = showTab()
