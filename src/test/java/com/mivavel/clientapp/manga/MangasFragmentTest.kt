@@ -139,6 +139,7 @@ class MangasFragmentTest {
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.manga_swipe_refresh)!!
         assertFalse(swipe.isRefreshing)
         assertTrue(swipe.isEnabled)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_indicator)!!.visibility)
 
         prefs.edit().putString("API_HOST", backend.host).commit()
         pull(activity)
