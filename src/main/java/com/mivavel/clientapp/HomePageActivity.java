@@ -109,8 +109,8 @@ public class HomePageActivity extends AppCompatActivity {
             }
         });
 
-        // Home is handled without a fragment change, so after onCreate both fragments are still
-        // hidden.
+        // Home is handled without a fragment change, so after a first onCreate both fragments are
+        // still hidden.
         navigation.setSelectedItemId(R.id.navigation_home);
 
         SharedPreferences mPrefs = getSharedPreferences(new TomatoApp().prefsName(), Context.MODE_PRIVATE);
