@@ -49,6 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -158,9 +159,16 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void connectivityCheck(Context mContext) {
-        AtomicInteger pingServerMain = new AtomicInteger();
-        AtomicInteger pingServerBackup = new AtomicInteger();
-        AtomicInteger pingServerHeartbeat = new AtomicInteger();
+        // The probes and the wait for them block, so they run off the main thread; what follows
+        // from their result is handed back to it.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            new Thread(() -> connectivityCheck(mContext)).start();
+            return;
+        }
+        // A probe still unfinished when the wait ends counts as failed.
+        AtomicInteger pingServerMain = new AtomicInteger(-1);
+        AtomicInteger pingServerBackup = new AtomicInteger(-1);
+        AtomicInteger pingServerHeartbeat = new AtomicInteger(-1);
 
         Thread checkMainServer = new Thread(() -> {
             pingServerMain.set(testServerSpeed(tomato.servers[0]));
@@ -204,7 +212,7 @@ public class SplashActivity extends AppCompatActivity {
 
         if (allFailed) {
             // Se todos os pings falharam, retornar erro de rede
-            networkError();
+            mHandler.post(this::networkError);
             return;
         }
 
@@ -213,10 +221,14 @@ public class SplashActivity extends AppCompatActivity {
         if ((pingServerMain.get() > pingServerBackup.get() && pingServerBackup.get() != -1) || pingServerMain.get() == -1) {
             selectedServerIndex = 1;
         }
+        // Only the heartbeat server answered.
+        if (pingServerMain.get() == -1 && pingServerBackup.get() == -1) {
+            selectedServerIndex = 2;
+        }
 
         Logging.logD(TAG, "Fastest server is: " + tomato.servers[selectedServerIndex]);
         tomato.setAPIHostSSL(mContext, tomato.servers[selectedServerIndex]);
-        checkUpdate(mContext);
+        mHandler.post(() -> checkUpdate(mContext));
     }
 
     public int testServerSpeed(String server) {
@@ -229,6 +241,7 @@ public class SplashActivity extends AppCompatActivity {
             connection.setRequestProperty("Accept-Encoding", "gzip, deflate, br");
             connection.connect();
             endTime = System.currentTimeMillis();
+            connection.disconnect();
             return (int) (endTime - startTime);
 
         } catch (Exception e) {
@@ -308,10 +321,10 @@ public class SplashActivity extends AppCompatActivity {
 
                         mStatusCode = Integer.parseInt(mStatus);
 
-                        // As versões são comparadas como inteiros, sem os pontos
-                        int server_version_int = Integer.parseInt(server_version.replace(".", ""));
-                        int app_version_int = Integer.parseInt(app_version.replace(".", ""));
-                        int app_remote_version_int = Integer.parseInt(app_remote_version.replace(".", ""));
+                        // Versions are compared part by part (each under 1000): 1.4.10 is older than 1.5.0
+                        int server_version_int = Arrays.stream(server_version.split("\\.")).mapToInt(Integer::parseInt).reduce(0, (a, b) -> a * 1000 + b);
+                        int app_version_int = Arrays.stream(app_version.split("\\.")).mapToInt(Integer::parseInt).reduce(0, (a, b) -> a * 1000 + b);
+                        int app_remote_version_int = Arrays.stream(app_remote_version.split("\\.")).mapToInt(Integer::parseInt).reduce(0, (a, b) -> a * 1000 + b);
 
                         Logging.logD(TAG, "[OK] Received code: " + mStatusCode);
                         if (mStatusCode == 4) {
@@ -511,7 +524,6 @@ public class SplashActivity extends AppCompatActivity {
                 // Baixar APK
                 HttpsURLConnection uc = (HttpsURLConnection) new URL(url).openConnection();
                 uc.setRequestMethod("GET");
-                uc.setDoOutput(true);
                 uc.connect();
 
                 File file = new File(endPath);
@@ -522,16 +534,16 @@ public class SplashActivity extends AppCompatActivity {
                     outputFile.delete();
                 }
 
-                FileOutputStream fos = new FileOutputStream(outputFile);
-                InputStream is = uc.getInputStream();
-
-                byte[] buffer = new byte[1024];
-                int len;
-                while ((len = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
+                try (FileOutputStream fos = new FileOutputStream(outputFile);
+                     InputStream is = uc.getInputStream()) {
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    while ((len = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                    }
+                } finally {
+                    uc.disconnect();
                 }
-                fos.close();
-                is.close();
 
                 Logging.logD(TAG,"Download finished, Set intent to: " + mIntent);
 

@@ -210,8 +210,9 @@ public class TomatoSignUp extends AppCompatActivity {
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(HCaptchaException e) {
-                        // For the listed codes the failure is only logged. Only the default branch
-                        // shows a toast and restores the button.
+                        // Every code enables the button again so the user can retry. For the listed
+                        // codes the failure is only logged. Only the default branch shows a toast.
+                        register.setEnabled(true);
                         switch (e.getStatusCode()) {
                             case 7:
                                 Logging.logD(TAG, "Sem internet.");
@@ -231,7 +232,6 @@ public class TomatoSignUp extends AppCompatActivity {
                             default:
                                 Toast.makeText(context, "hCaptcha error!", Toast.LENGTH_LONG).show();
                                 register.revertAnimation();
-                                register.setEnabled(true);
                                 Logging.logD(TAG, "Error code: " + e.getStatusCode());
                                 Logging.logD(TAG, "Error msg: " + e.getMessage());
                                 break;
@@ -326,11 +326,11 @@ public class TomatoSignUp extends AppCompatActivity {
                             warnText.setText(R.string.invalid_username);
                             break;
                         // Code 12 sets a warning only when checkName is true. Otherwise warnText
-                        // stays empty, while the button is still re-enabled below.
+                        // stays empty, while the button is still reverted and re-enabled below.
                         case 12: // name check reported by the server
                             boolean nameAsBoolean = jsonObject.getAsJsonObject().get("checkName").getAsBoolean();
+                            register.revertAnimation();
                             if(nameAsBoolean) {
-                                register.revertAnimation();
                                 warnText.setVisibility(View.VISIBLE);
                                 warnText.setText(R.string.invalid_username);
                             }

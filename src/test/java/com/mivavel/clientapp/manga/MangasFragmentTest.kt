@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.android.volley.RequestQueue
 import com.mivavel.clientapp.R
 import com.mivavel.clientapp.TestBackend
 import com.mivavel.clientapp.fragments.MangasFragment
@@ -106,6 +107,28 @@ class MangasFragmentTest {
     }
 
     @Test
+    fun pageThatIsNotJsonCountsAsAFailedStatus() {
+        backend.server.settings().addProperty("maintenance_page", "<html><body>Em manutenção</body></html>")
+        val activity = showTab()
+        TestBackend.waitFor("connection toast") { ShadowToast.getTextOfLatestToast() == "Erro de conexão. Verifique sua internet." }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun answerAfterLeavingTheTabIsDropped() {
+        // No session: the stand-in answers status 1, once the tab is gone.
+        val activity = showTab()
+        var delivered = false
+        val queue = TomatoApp.getRequestQueue(activity)
+        val finished = RequestQueue.RequestFinishedListener<Any> { delivered = true }
+        queue.addRequestFinishedListener(finished)
+        activity.supportFragmentManager.beginTransaction().remove(activity.supportFragmentManager.fragments.single()).commitNow()
+        TestBackend.waitFor("answer delivered") { delivered }
+        queue.removeRequestFinishedListener(finished)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun failedLoadLeavesPullToRefreshForARetry() {
         backend.signIn("ana@example.com")
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences(TomatoApp().prefsName(), Context.MODE_PRIVATE)
@@ -116,6 +139,7 @@ class MangasFragmentTest {
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.manga_swipe_refresh)!!
         assertFalse(swipe.isRefreshing)
         assertTrue(swipe.isEnabled)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_indicator)!!.visibility)
 
         prefs.edit().putString("API_HOST", backend.host).commit()
         pull(activity)
