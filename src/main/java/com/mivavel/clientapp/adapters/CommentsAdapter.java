@@ -129,7 +129,7 @@ public class CommentsAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return arrayList.size();
+        return 1;
     }
 
     /**
@@ -147,10 +147,9 @@ public class CommentsAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Every position is its own view type, with getViewTypeCount returning the list size. So
-        // ListView only hands back a convertView that was built for the same position. getView
-        // never resets the badge text, badge visibility or reply preview for a different comment.
-        return position;
+        // No row view is recycled, so ListView never hands back a convertView built for another
+        // comment, whose badge text, badge visibility or reply preview getView would not reset.
+        return IGNORE_ITEM_VIEW_TYPE;
     }
 
     @Override

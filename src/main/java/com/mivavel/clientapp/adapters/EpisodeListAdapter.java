@@ -26,8 +26,8 @@ import com.mivavel.clientapp.util.Logging;
 import java.util.ArrayList;
 
 /**
- * Each row is built once and never rebound. getItemViewType returns the position and
- * getViewTypeCount the list size, so a recycled view only ever comes back to its own row.
+ * Each row is built once and never rebound. getItemViewType asks the list to recycle no row view,
+ * so getView always gets a null view.
  */
 @SuppressWarnings({"deprecation", "unused"})
 public class EpisodeListAdapter extends BaseAdapter {
@@ -176,12 +176,12 @@ public class EpisodeListAdapter extends BaseAdapter {
 
 	@Override
 	public int getItemViewType(int i) {
-		return i;
+		return IGNORE_ITEM_VIEW_TYPE;
 	}
 
 	@Override
 	public int getViewTypeCount() {
-		return arrayList.size();
+		return 1;
 	}
 
 	@Override

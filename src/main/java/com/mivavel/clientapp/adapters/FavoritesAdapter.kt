@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.Adapter
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -47,15 +48,15 @@ class FavoritesAdapter(var context: Context, var arrayList: ArrayList<FavoriteDa
     var layoutInflater: LayoutInflater
 
     /**
-     * Each position is its own view type, so the ListView never hands one row's recycled view to
-     * another. getItemViewType must stay below this count.
+     * No row view is recycled (see getItemViewType), so the ListView never hands one row's view to
+     * another.
      */
     override fun getViewTypeCount(): Int {
-        return arrayList.size
+        return 1
     }
 
     override fun getItemViewType(position: Int): Int {
-        return position
+        return Adapter.IGNORE_ITEM_VIEW_TYPE
     }
 
     override fun hasStableIds(): Boolean {

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.Adapter
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -72,12 +73,11 @@ class SearchAdapter(
     }
 
     /**
-     * Each row reports its own view type (see getItemViewType), so a recycled view is only handed
-     * back for the position it was built for. getView relies on this and binds data only when
-     * inflating.
+     * No row view is recycled (see getItemViewType), so convertView is always null. getView relies
+     * on this and binds data only when inflating.
      */
     override fun getViewTypeCount(): Int {
-        return arrayList.count()
+        return 1
     }
 
     /**
@@ -92,7 +92,7 @@ class SearchAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return position
+        return Adapter.IGNORE_ITEM_VIEW_TYPE
     }
 
     override fun hasStableIds(): Boolean {

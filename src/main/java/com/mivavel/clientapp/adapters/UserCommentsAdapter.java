@@ -67,10 +67,10 @@ public class UserCommentsAdapter extends BaseAdapter {
 		return arrayList.size();
 	}
 
-	// One view type per row, so a recycled view only returns to the row that built it.
+	// No row view is recycled (see getItemViewType), so a view only ever shows the row that built it.
 	@Override
 	public int getViewTypeCount() {
-		return arrayList.size();
+		return 1;
 	}
 
 	@Override
@@ -168,7 +168,7 @@ public class UserCommentsAdapter extends BaseAdapter {
 
 	@Override
 	public int getItemViewType(int i) {
-		return i;
+		return IGNORE_ITEM_VIEW_TYPE;
 	}
 
 	@Override

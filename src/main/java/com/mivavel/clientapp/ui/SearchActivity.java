@@ -34,8 +34,7 @@ public class SearchActivity extends AppCompatActivity {
     AnimeSearchBinding binding;
     TomatoApp tomato = new TomatoApp();
     RequestQueue queue;
-    // Results shown so far. SearchAdapter reports one view type per row, so the ListView only
-    // takes a new adapter over a new list, never a notify, and never an adapter over an empty list.
+    // Results shown so far. Each grown list gets a new SearchAdapter; an empty one gets none.
     ArrayList<SearchData> results = new ArrayList<>();
     String mQuery = "";
     int mPage, mTotal;
