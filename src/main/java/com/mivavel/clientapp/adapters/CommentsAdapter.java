@@ -292,23 +292,27 @@ public class CommentsAdapter extends BaseAdapter {
                 textName.setText(userName);
                 commentSubject.setText(commentText);
 
-                int lineCount = commentSubject.getLineCount();
+                // The line count is only known once the text has been laid out.
+                commentSubject.post(() -> {
+                    int lineCount = commentSubject.getLineCount();
 
-                // Comments longer than five lines start clamped to five. Tapping toggles between
-                // states. Clamped, getLineCount reports 5, so the tap restores the original count
-                // captured here. Expanded, it reports more than 5, so the tap clamps again.
-                if (lineCount > 5) {
-                    commentSubject.setMaxLines(5);
+                    // Comments longer than five lines start clamped to five. Tapping toggles
+                    // between states. Clamped, getMaxLines reports 5, so the tap restores the
+                    // original count captured here. Expanded, it reports more than 5, so the tap
+                    // clamps again.
+                    if (lineCount > 5) {
+                        commentSubject.setMaxLines(5);
 
-                    commentSubject.setOnClickListener(view -> {
+                        commentSubject.setOnClickListener(view -> {
 
-                        if (commentSubject.getLineCount() > 5) {
-                            commentSubject.setMaxLines(5);
-                        } else {
-                            commentSubject.setMaxLines(lineCount);
-                        }
-                    });
-                }
+                            if (commentSubject.getMaxLines() > 5) {
+                                commentSubject.setMaxLines(5);
+                            } else {
+                                commentSubject.setMaxLines(lineCount);
+                            }
+                        });
+                    }
+                });
 
 
 

@@ -113,19 +113,22 @@ public class UserCommentsAdapter extends BaseAdapter {
 		commented_on.setText(comment_animeName);
 
 		// Comments longer than 5 lines start capped at 5. Each tap switches between the cap and
-		// the line count measured here.
-		final int lines = commenter_text.getLineCount();
-		if (lines > 5) {
-			commenter_text.setMaxLines(5);
-			commenter_text.setOnClickListener(view1 -> {
-				int lines1 = commenter_text.getLineCount();
-				if (lines1 > 5) {
-					commenter_text.setMaxLines(5);
-				} else {
-					commenter_text.setMaxLines(lines);
-				}
-			});
-		}
+		// the line count measured here, once the text has been laid out. The line count stays the
+		// same under the cap, so the tap reads the cap itself.
+		commenter_text.post(() -> {
+			final int lines = commenter_text.getLineCount();
+			if (lines > 5) {
+				commenter_text.setMaxLines(5);
+				commenter_text.setOnClickListener(view1 -> {
+					int lines1 = commenter_text.getMaxLines();
+					if (lines1 > 5) {
+						commenter_text.setMaxLines(5);
+					} else {
+						commenter_text.setMaxLines(lines);
+					}
+				});
+			}
+		});
 
 		// A timestamp of 0 means the comment was just posted.
 		if (comment_timestamp == 0) {
