@@ -523,9 +523,9 @@ public class CommentsAdapter extends BaseAdapter {
 
                                 int responseCode = Integer.parseInt(o.getAsJsonObject().get("status_code").getAsString());
                                 if (responseCode == 4) {
-                                    // Removes by the position captured when this row was bound,
-                                    // then refreshes the list.
-                                    arrayList.remove(position);
+                                    // Removes the comment this row was bound to, wherever earlier
+                                    // removals moved it, then refreshes the list.
+                                    arrayList.remove(data);
 
                                     notifyDataSetChanged();
                                 }
@@ -567,7 +567,8 @@ public class CommentsAdapter extends BaseAdapter {
 
 
                 dialog.show();
-                return false;
+                // Consumed, so the release that ends the long press does not also open the replies.
+                return true;
             });
 
 
@@ -696,6 +697,7 @@ public class CommentsAdapter extends BaseAdapter {
 
                                             Toast.makeText(context, context.getResources().getString(R.string.anime_not_found), Toast.LENGTH_LONG).show();
 
+                                            button.setEnabled(true);
                                             break;
                                         default: // unexpected status code
                                             Logging.logE(TAG, "Error while adding user comment, caught by switch-case default. Code: " + responseCode);
