@@ -188,10 +188,9 @@ class FavoritesAdapter(var context: Context, var arrayList: ArrayList<FavoriteDa
                         Toast.makeText(context, context.resources.getString(R.string.you_removed) + " " + contentName, Toast.LENGTH_SHORT).show()
                         Logging.logD("FavoritesAdapter", "Removido item $position nome: $contentName")
                         Logging.logD("FavoritesAdapter", "size: " + arrayList.size)
-                        // position is the index captured when this row view was built.
-                        // notifyDataSetChanged then rebuilds the rows so their indices match the
-                        // list again.
-                        arrayList.removeAt(position)
+                        // The item this row was built for is removed, wherever an earlier
+                        // removal moved it. notifyDataSetChanged then rebuilds the rows.
+                        arrayList.remove(recyclerData)
                         notifyDataSetChanged()
                         Logging.logD("FavoritesAdapter", "size after: " + arrayList.size)
                         // This resizes the list to the remaining rows and shows the empty layout
@@ -344,8 +343,8 @@ Fechando app...""")
             }
             val params = listView.layoutParams
             // Dividers sit only between rows. For example, 3 rows of 100 px with a 2 px divider
-            // give 300 + 2 × 2 = 304.
-            params.height = totalHeight + listView.dividerHeight * (listAdapter.count - 1)
+            // give 300 + 2 × 2 = 304, and no rows give 0.
+            params.height = totalHeight + listView.dividerHeight * maxOf(0, listAdapter.count - 1)
             listView.layoutParams = params
         }
 
