@@ -259,53 +259,60 @@ Fechando app...""")
                     // The dialog is dismissed as soon as any response arrives, before the body is
                     // parsed.
                     mBuilder.dismiss()
-                    val content = JsonParser.parseString(it.toString())
-                    val returnObject = content.asJsonObject
-                    val status_code = returnObject.asJsonObject["status_code"].asString
-                    val status_code_conv = status_code.toInt()
-                    Logging.logD("FavoritesAdapter", "Received code: $status_code_conv")
-                    if (status_code_conv == 4) {
-                        // Success!
-                        Logging.logD("FavoritesAdapter", "Action made.")
-                        val details = returnObject.asJsonObject["details"].asJsonObject
-                        val source = details["source"].asInt
-                        // Source codes 1 to 4 map to a MangaSource. Any other value yields Unit,
-                        // and the cast in the constructor below then throws ClassCastException.
-                        val mangaSource = when (source) {
-                            1 -> MangaSource.NINEMANGA_BR
-                            2 -> MangaSource.MANGADEX
-                            3 -> MangaSource.MANGALIVRE
-                            4 -> MangaSource.TOMATOANIMES
-                            else -> {}
-                        }
+                    // A response missing a field, or holding null where one is read, ends in
+                    // the catch below instead of throwing on the main thread.
+                    try {
+                        val content = JsonParser.parseString(it.toString())
+                        val returnObject = content.asJsonObject
+                        val status_code = returnObject.asJsonObject["status_code"].asString
+                        val status_code_conv = status_code.toInt()
+                        Logging.logD("FavoritesAdapter", "Received code: $status_code_conv")
+                        if (status_code_conv == 4) {
+                            // Success!
+                            Logging.logD("FavoritesAdapter", "Action made.")
+                            val details = returnObject.asJsonObject["details"].asJsonObject
+                            val source = details["source"].asInt
+                            // Source codes 1 to 4 map to a MangaSource. Any other value leaves it
+                            // null.
+                            val mangaSource = when (source) {
+                                1 -> MangaSource.NINEMANGA_BR
+                                2 -> MangaSource.MANGADEX
+                                3 -> MangaSource.MANGALIVRE
+                                4 -> MangaSource.TOMATOANIMES
+                                else -> null
+                            }
 
-                        val manga = Manga(
-                            details["id"].asLong,
-                            details["name"].asString,
-                            altTitle = null,
-                            url = details["url"].asString,
-                            publicUrl = details["source_url"].asString,
-                            rating = -1f,
-                            isNsfw = false,
-                            coverUrl = details["cover"].asString,
-                            tags = setOf(),
-                            state = null,
-                            author = details["author"].asString,
-                            largeCoverUrl = null,
-                            description = "",
-                            chapters = null,
-                            source = mangaSource as MangaSource
-                        )
-                        val mangaIntent = DetailsActivity.newIntent(context, manga)
-                        // NEW_TASK is set because context may not be an Activity.
-                        mangaIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        safedk_ContextCompat_startActivity_f482d8446b01c5580049a261a99b538c(context, mangaIntent, null)
-                        if (!onProfile) mBuilder.dismiss()
-                    }
-                    else {
-                        Logging.logE("FavoritesAdapter", "Error with request, status code wasn't 4!")
+                            val manga = Manga(
+                                details["id"].asLong,
+                                details["name"].asString,
+                                altTitle = null,
+                                url = details["url"].asString,
+                                publicUrl = details["source_url"].asString,
+                                rating = -1f,
+                                isNsfw = false,
+                                coverUrl = details["cover"].asString,
+                                tags = setOf(),
+                                state = null,
+                                author = details["author"].asString,
+                                largeCoverUrl = null,
+                                description = "",
+                                chapters = null,
+                                source = mangaSource
+                            )
+                            val mangaIntent = DetailsActivity.newIntent(context, manga)
+                            // NEW_TASK is set because context may not be an Activity.
+                            mangaIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            safedk_ContextCompat_startActivity_f482d8446b01c5580049a261a99b538c(context, mangaIntent, null)
+                            if (!onProfile) mBuilder.dismiss()
+                        }
+                        else {
+                            Logging.logE("FavoritesAdapter", "Error with request, status code wasn't 4!")
+                            Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show()
+                            if (!onProfile) mBuilder.dismiss()
+                        }
+                    } catch (e: Exception) {
+                        Logging.logE("FavoritesAdapter", "Error with request, incomplete response: $e")
                         Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show()
-                        if (!onProfile) mBuilder.dismiss()
                     }
                 }, { _ ->
                     Logging.logD("FavoritesAdapter", "Error when creating connection.")

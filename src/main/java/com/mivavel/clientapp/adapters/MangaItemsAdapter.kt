@@ -75,7 +75,8 @@ class MangaItemsAdapter(private val mJsonArray: JsonArray, private val mContext:
         // clicked.
         holder.image.setOnClickListener {
 
-            // Maps the feed's numeric source id to a MangaSource: 1 to 4 as listed.
+            // Maps the feed's numeric source id to a MangaSource: 1 to 4 as listed, any other id
+            // to null.
             val source = when(shit.get("source").asInt) {
                 1 -> {
                     MangaSource.NINEMANGA_BR
@@ -94,7 +95,7 @@ class MangaItemsAdapter(private val mJsonArray: JsonArray, private val mContext:
                 }
 
                 else -> {
-                    //TODO: unknown source ids end up here and fail at the cast below
+                    null
                 }
             }
 
@@ -115,7 +116,7 @@ class MangaItemsAdapter(private val mJsonArray: JsonArray, private val mContext:
                 null,
                 shit.get("author").asString,
                 null,
-                source as MangaSource
+                source
             )
 
             //Open the details screen for the chosen manga

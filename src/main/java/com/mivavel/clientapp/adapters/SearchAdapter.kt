@@ -195,62 +195,67 @@ class SearchAdapter(
 
                             dialogBuilder.dismiss()
 
-                            // Re-parse the response with Gson to read its fields
-                            val JsonParsedResult = JsonParser.parseString(response.toString())
-                            val final = JsonParsedResult.asJsonObject
-                            // status_code may arrive as a string or a number, and asString then
-                            // toInt accepts both, e.g. "4" or 4 gives 4. A missing field throws
-                            // here.
-                            val status = final["status_code"].asString.toInt()
-                            Logging.logD(TAG,"Received code: $status")
+                            // A response missing a field, or holding null where one is read, ends
+                            // in the catch below instead of throwing on the main thread.
+                            try {
+                                // Re-parse the response with Gson to read its fields
+                                val JsonParsedResult = JsonParser.parseString(response.toString())
+                                val final = JsonParsedResult.asJsonObject
+                                // status_code may arrive as a string or a number, and asString then
+                                // toInt accepts both, e.g. "4" or 4 gives 4. A missing field throws
+                                // here.
+                                val status = final["status_code"].asString.toInt()
+                                Logging.logD(TAG,"Received code: $status")
 
-                            // Status code 4 means the action succeeded and the details are present
-                            if (status == 4) {
-                                Logging.logD(TAG,"Action made.")
+                                // Status code 4 means the action succeeded and the details are present
+                                if (status == 4) {
+                                    Logging.logD(TAG,"Action made.")
 
-                                val details = final["details"].asJsonObject
-                                // The source comes as an int id
-                                val source = details["source"].asInt
-                                // Only ids 1 to 4 map to a source. Any other id leaves Unit, which
-                                // the cast in the Manga call rejects with a ClassCastException.
-                                val finalsrc = when (source) {
-                                    1 -> MangaSource.NINEMANGA_BR
-                                    2 -> MangaSource.MANGADEX
-                                    3 -> MangaSource.MANGALIVRE
-                                    4 -> MangaSource.TOMATOANIMES
-                                    else -> Unit
-                                }
+                                    val details = final["details"].asJsonObject
+                                    // The source comes as an int id
+                                    val source = details["source"].asInt
+                                    // Only ids 1 to 4 map to a source. Any other id leaves it null.
+                                    val finalsrc = when (source) {
+                                        1 -> MangaSource.NINEMANGA_BR
+                                        2 -> MangaSource.MANGADEX
+                                        3 -> MangaSource.MANGALIVRE
+                                        4 -> MangaSource.TOMATOANIMES
+                                        else -> null
+                                    }
 
-                                val list = Manga(
-                                    details["id"].asLong,
-                                    details["name"].asString,
-                                    null,
-                                    details["url"].asString,
-                                    details["source_url"].asString,
-                                    -1F,
-                                    false,
-                                    details["cover"].asString,
-                                    null,
-                                    "",
-                                    setOf<MangaTag>(),
-                                    null,
-                                    details["author"].asString,
-                                    null,
-                                    finalsrc as MangaSource
+                                    val list = Manga(
+                                        details["id"].asLong,
+                                        details["name"].asString,
+                                        null,
+                                        details["url"].asString,
+                                        details["source_url"].asString,
+                                        -1F,
+                                        false,
+                                        details["cover"].asString,
+                                        null,
+                                        "",
+                                        setOf<MangaTag>(),
+                                        null,
+                                        details["author"].asString,
+                                        null,
+                                        finalsrc
+                                        )
+                                    // With all the data we can start the details activity
+                                    safedk_ContextCompat_startActivity_f482d8446b01c5580049a261a99b538c(
+                                        context,
+                                        DetailsActivity.newIntent(context, list),
+                                        null
                                     )
-                                // With all the data we can start the details activity
-                                safedk_ContextCompat_startActivity_f482d8446b01c5580049a261a99b538c(
-                                    context,
-                                    DetailsActivity.newIntent(context, list),
-                                    null
-                                )
-                                // The dialog was already dismissed when the response arrived, and
-                                // dismiss() on a dismissed dialog has no further effect.
-                                dialogBuilder.dismiss()
-                            } else {
-                                // If status isn't == 4, then error and won't query data
-                                Logging.logE(TAG,"Error with request, status code wasn't 4!")
-                                dialogBuilder.dismiss()
+                                    // The dialog was already dismissed when the response arrived, and
+                                    // dismiss() on a dismissed dialog has no further effect.
+                                    dialogBuilder.dismiss()
+                                } else {
+                                    // If status isn't == 4, then error and won't query data
+                                    Logging.logE(TAG,"Error with request, status code wasn't 4!")
+                                    dialogBuilder.dismiss()
+                                }
+                            } catch (e: Exception) {
+                                Logging.logE(TAG, "Error with request, incomplete response: $e")
                             }
                         },
                         object: Response.ErrorListener{
