@@ -148,6 +148,8 @@ class MangasFragmentTest {
         assertEquals(MangaSource.MANGADEX, sources[502L])
         assertEquals(MangaSource.MANGALIVRE, sources[503L])
         assertEquals(MangaSource.TOMATOANIMES, sources[504L])
+        // Any other id (506 has 5) opens the manga with no source.
+        assertEquals(null, sources[506L])
         assertNotSame(opened[0], opened[1])
     }
 }

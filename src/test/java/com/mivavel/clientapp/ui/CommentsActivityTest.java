@@ -1,20 +1,25 @@
 package com.mivavel.clientapp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mivavel.clientapp.R;
 import com.mivavel.clientapp.TestBackend;
+import com.mivavel.clientapp.adapters.CommentsAdapter;
 import com.mivavel.clientapp.manga.core.model.Manga;
 import com.mivavel.clientapp.manga.core.model.MangaSource;
 import com.mivavel.clientapp.manga.details.ui.DetailsActivity;
@@ -30,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -165,5 +171,51 @@ public class CommentsActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), CommentsActivity.class).putExtra("ANIME_ID", 2)).setup().get();
         TestBackend.waitFor("empty state", () -> empty.nothingYetLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, empty.commentList.size());
+    }
+
+    @Test
+    public void rowsAfterADeleteALongPressAndAReplyThatFailed() {
+        CommentsActivity a = open(new Intent().putExtra("ANIME_ID", 1));
+        // an adapter over no comments yet
+        new ListView(a).setAdapter(new CommentsAdapter(a, new ArrayList<>(), 0, false, false));
+        a.orderCommentsBtn.performClick();
+        TestBackend.waitFor("recents", () -> a.orderCommentsBtn.isEnabled() && a.commentList.size() == 2);
+        a.userCommentEditText.setText("Vou rever hoje.");
+        a.userPostCommentBtn.performClick();
+        TestBackend.waitFor("post", () -> a.commentList.size() == 3);
+        ListView list = a.comments_listView;
+        shown(list, 0).findViewById(R.id.likeCommentIcon).performClick();
+        TestBackend.waitFor("like", () -> text(shown(list, 0), R.id.commentLikesCount).equals("1"));
+        long threads = TestBackend.volleyThreads();
+
+        // a long press opens the options alone: its release opens no replies sheet
+        View container = shown(list, 0);
+        container.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        container.onTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+        View delete = ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton);
+        assertNotNull(delete);
+        delete.performClick();
+        TestBackend.waitFor("delete", () -> a.commentList.size() == 2);
+        // the delete, as the like before it, starts no request threads of its own
+        assertEquals(threads, TestBackend.volleyThreads());
+        // the comment that moved up into the liked one's row shows no heart of the deleted one
+        TestBackend.waitWithClock("moved up", () -> text(shown(list, 0), R.id.commenter_text).equals("Alguém sabe quando sai a temporada 2?"));
+        Drawable heart = ((ImageButton) shown(list, 0).findViewById(R.id.likeCommentIcon)).getDrawable();
+        assertTrue(heart == null || shadowOf(heart).getCreatedFromResId() != R.drawable.baseline_favorite_24);
+
+        // a reply lost to a network error leaves the sheet able to post it again
+        shown(list, 1).performClick();
+        BottomSheetDialog replies = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        ListView replyList = replies.findViewById(R.id.listview_reply);
+        TestBackend.waitFor("replies", () -> replyList.getAdapter() != null);
+        backend.stop();
+        ((EditText) replies.findViewById(R.id.user_comment_editText)).setText("Concordo!");
+        int toasts = ShadowToast.shownToastCount();
+        replies.findViewById(R.id.user_comment_postButton).performClick();
+        TestBackend.waitFor("first error", () -> ShadowToast.shownToastCount() == toasts + 1);
+        replies.findViewById(R.id.user_comment_postButton).performClick();
+        TestBackend.waitFor("second error", () -> ShadowToast.shownToastCount() == toasts + 2);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mivavel.clientapp.PlayerActivity;
 import com.mivavel.clientapp.R;
 import com.mivavel.clientapp.TestBackend;
+import com.mivavel.clientapp.adapters.EpisodeListAdapter;
 import com.mivavel.clientapp.util.TomatoApp;
 
 import org.junit.After;
@@ -26,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class EpisodesHandlerTest {
@@ -179,5 +183,13 @@ public class EpisodesHandlerTest {
         for (android.content.pm.ResolveInfo r : pm.queryIntentActivities(intent, 0))
             if (r.activityInfo.name.equals(activity.getName())) return true;
         return false;
+    }
+
+    @Test
+    public void episodeListOfASeasonWithNoEpisodesYet() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ListView list = new ListView(host);
+        list.setAdapter(new EpisodeListAdapter(host, new ArrayList<>()));
+        assertEquals(0, list.getCount());
     }
 }

@@ -121,4 +121,29 @@ public class FavoritesAndFriendsTest {
         assertEquals("Moderadora. Respeito nos comentários!", text(row(list2, 0), R.id.userbio));
         assertTrue(list2.getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void twoRemovalsEachTakeTheirOwnItemDownToAnEmptyList() {
+        backend = TestBackend.start().signIn("ana@example.com");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileFavoritesActivity.class)
+                .putExtra("uuid", TestBackend.ANA_UUID);
+        UserProfileFavoritesActivity a = Robolectric.buildActivity(UserProfileFavoritesActivity.class, intent).setup().get();
+        ListView list = a.findViewById(R.id.favorites_list);
+        TestBackend.waitFor("favourites", () -> list.getAdapter() != null);
+        ArrayList<FavoriteData> own = new ArrayList<>();
+        own.add(new FavoriteData(1, "Jardim das Estrelas", "2019", null, 33, "anime"));
+        own.add(new FavoriteData(501, "Lâmina do Crepúsculo", "2018", null, 48, "manga"));
+        list.setAdapter(new FavoritesAdapter(a, own, null, list, null, TestBackend.ANA_UUID, backend.token, false));
+        // the second row was built before the first removal shrank the list
+        View first = row(list, 0), second = row(list, 1);
+        first.findViewById(R.id.delete_icon).performClick();
+        TestBackend.waitFor("first removed", () -> own.size() == 1);
+        second.findViewById(R.id.delete_icon).performClick();
+        TestBackend.waitFor("second removed", own::isEmpty);
+        assertEquals(a.getString(R.string.you_removed) + " Lâmina do Crepúsculo", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.post("/favoritesquery/", backend.body("uuid", TestBackend.ANA_UUID)).getAsJsonArray("list").size());
+        // a list with no favourites takes its adapter too
+        list.setAdapter(new FavoritesAdapter(a, own, null, list, null, TestBackend.ANA_UUID, backend.token, false));
+        assertEquals(0, list.getCount());
+    }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mivavel.clientapp.R;
 import com.mivavel.clientapp.TestBackend;
+import com.mivavel.clientapp.adapters.UserCommentsAdapter;
 import com.mivavel.clientapp.util.TomatoApp;
 
 import org.junit.After;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
@@ -129,5 +132,20 @@ public class ProfileActivityTest {
         ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
         assertTrue(a.isFinishing());
         assertEquals(WelcomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLongLastCommentStartsCappedAtFiveLinesAndATapShowsItAll() {
+        backend = TestBackend.start().signIn("ana@example.com");
+        backend.post("/commentsaction/", backend.body("action", "add", "animeid", 1, "comment_text_raw", "1\n2\n3\n4\n5\n6\n7"));
+        ProfileActivity a = open(TestBackend.ANA_UUID);
+        TestBackend.waitWithClock("comment rows", () -> a.userComments_listview.getChildCount() > 0);
+        TextView text = a.userComments_listview.getChildAt(0).findViewById(R.id.commenter_text);
+        TestBackend.waitWithClock("capped at 5 lines", () -> text.getMaxLines() == 5);
+        text.performClick();
+        assertEquals(7, text.getMaxLines());
+
+        a.userComments_listview.setAdapter(new UserCommentsAdapter(a, new ArrayList<>(), 0));
+        assertEquals(0, a.userComments_listview.getCount());
     }
 }

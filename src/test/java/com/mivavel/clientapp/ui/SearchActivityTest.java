@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.mivavel.clientapp.R;
 import com.mivavel.clientapp.TestBackend;
+import com.mivavel.clientapp.adapters.SearchAdapter;
 import com.mivavel.clientapp.manga.core.model.Manga;
 import com.mivavel.clientapp.manga.core.model.MangaSource;
 import com.mivavel.clientapp.manga.details.ui.DetailsActivity;
@@ -23,6 +24,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -156,5 +158,19 @@ public class SearchActivityTest {
         assertEquals("Jardim Secreto", manga.getTitle());
         assertEquals("H. Ito", manga.getAuthor());
         assertEquals(MangaSource.NINEMANGA_BR, manga.getSource());
+    }
+
+    @Test
+    public void aMangaOfASourceNotKnownHereOpensAndNoResultsTakeAnAdapter() throws Exception {
+        search("vapor e");
+        TestBackend.waitWithClock("1 row", () -> rows() == 1);
+        row(0).findViewById(R.id.resultItem).performClick();
+        TestBackend.waitWithClock("details started", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Manga manga = (Manga) shadowOf(activity).getNextStartedActivity().getSerializableExtra("manga");
+        assertEquals(506L, manga.getId());
+        assertNull(manga.getSource());
+
+        activity.binding.resultsListView.setAdapter(new SearchAdapter(activity, new ArrayList<>()));
+        assertEquals(0, rows());
     }
 }
