@@ -129,7 +129,7 @@ public class CommentsAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return arrayList.size();
+        return 1;
     }
 
     /**
@@ -147,10 +147,9 @@ public class CommentsAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Every position is its own view type, with getViewTypeCount returning the list size. So
-        // ListView only hands back a convertView that was built for the same position. getView
-        // never resets the badge text, badge visibility or reply preview for a different comment.
-        return position;
+        // No row view is recycled, so ListView never hands back a convertView built for another
+        // comment, whose badge text, badge visibility or reply preview getView would not reset.
+        return IGNORE_ITEM_VIEW_TYPE;
     }
 
     @Override
@@ -293,23 +292,27 @@ public class CommentsAdapter extends BaseAdapter {
                 textName.setText(userName);
                 commentSubject.setText(commentText);
 
-                int lineCount = commentSubject.getLineCount();
+                // The line count is only known once the text has been laid out.
+                commentSubject.post(() -> {
+                    int lineCount = commentSubject.getLineCount();
 
-                // Comments longer than five lines start clamped to five. Tapping toggles between
-                // states. Clamped, getLineCount reports 5, so the tap restores the original count
-                // captured here. Expanded, it reports more than 5, so the tap clamps again.
-                if (lineCount > 5) {
-                    commentSubject.setMaxLines(5);
+                    // Comments longer than five lines start clamped to five. Tapping toggles
+                    // between states. Clamped, getMaxLines reports 5, so the tap restores the
+                    // original count captured here. Expanded, it reports more than 5, so the tap
+                    // clamps again.
+                    if (lineCount > 5) {
+                        commentSubject.setMaxLines(5);
 
-                    commentSubject.setOnClickListener(view -> {
+                        commentSubject.setOnClickListener(view -> {
 
-                        if (commentSubject.getLineCount() > 5) {
-                            commentSubject.setMaxLines(5);
-                        } else {
-                            commentSubject.setMaxLines(lineCount);
-                        }
-                    });
-                }
+                            if (commentSubject.getMaxLines() > 5) {
+                                commentSubject.setMaxLines(5);
+                            } else {
+                                commentSubject.setMaxLines(lineCount);
+                            }
+                        });
+                    }
+                });
 
 
 
@@ -520,9 +523,9 @@ public class CommentsAdapter extends BaseAdapter {
 
                                 int responseCode = Integer.parseInt(o.getAsJsonObject().get("status_code").getAsString());
                                 if (responseCode == 4) {
-                                    // Removes by the position captured when this row was bound,
-                                    // then refreshes the list.
-                                    arrayList.remove(position);
+                                    // Removes the comment this row was bound to, wherever earlier
+                                    // removals moved it, then refreshes the list.
+                                    arrayList.remove(data);
 
                                     notifyDataSetChanged();
                                 }
@@ -564,7 +567,8 @@ public class CommentsAdapter extends BaseAdapter {
 
 
                 dialog.show();
-                return false;
+                // Consumed, so the release that ends the long press does not also open the replies.
+                return true;
             });
 
 
@@ -693,6 +697,7 @@ public class CommentsAdapter extends BaseAdapter {
 
                                             Toast.makeText(context, context.getResources().getString(R.string.anime_not_found), Toast.LENGTH_LONG).show();
 
+                                            button.setEnabled(true);
                                             break;
                                         default: // unexpected status code
                                             Logging.logE(TAG, "Error while adding user comment, caught by switch-case default. Code: " + responseCode);

@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.Adapter
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -47,15 +48,15 @@ class FavoritesAdapter(var context: Context, var arrayList: ArrayList<FavoriteDa
     var layoutInflater: LayoutInflater
 
     /**
-     * Each position is its own view type, so the ListView never hands one row's recycled view to
-     * another. getItemViewType must stay below this count.
+     * No row view is recycled (see getItemViewType), so the ListView never hands one row's view to
+     * another.
      */
     override fun getViewTypeCount(): Int {
-        return arrayList.size
+        return 1
     }
 
     override fun getItemViewType(position: Int): Int {
-        return position
+        return Adapter.IGNORE_ITEM_VIEW_TYPE
     }
 
     override fun hasStableIds(): Boolean {
@@ -187,10 +188,9 @@ class FavoritesAdapter(var context: Context, var arrayList: ArrayList<FavoriteDa
                         Toast.makeText(context, context.resources.getString(R.string.you_removed) + " " + contentName, Toast.LENGTH_SHORT).show()
                         Logging.logD("FavoritesAdapter", "Removido item $position nome: $contentName")
                         Logging.logD("FavoritesAdapter", "size: " + arrayList.size)
-                        // position is the index captured when this row view was built.
-                        // notifyDataSetChanged then rebuilds the rows so their indices match the
-                        // list again.
-                        arrayList.removeAt(position)
+                        // The item this row was built for is removed, wherever an earlier
+                        // removal moved it. notifyDataSetChanged then rebuilds the rows.
+                        arrayList.remove(recyclerData)
                         notifyDataSetChanged()
                         Logging.logD("FavoritesAdapter", "size after: " + arrayList.size)
                         // This resizes the list to the remaining rows and shows the empty layout
@@ -259,53 +259,60 @@ Fechando app...""")
                     // The dialog is dismissed as soon as any response arrives, before the body is
                     // parsed.
                     mBuilder.dismiss()
-                    val content = JsonParser.parseString(it.toString())
-                    val returnObject = content.asJsonObject
-                    val status_code = returnObject.asJsonObject["status_code"].asString
-                    val status_code_conv = status_code.toInt()
-                    Logging.logD("FavoritesAdapter", "Received code: $status_code_conv")
-                    if (status_code_conv == 4) {
-                        // Success!
-                        Logging.logD("FavoritesAdapter", "Action made.")
-                        val details = returnObject.asJsonObject["details"].asJsonObject
-                        val source = details["source"].asInt
-                        // Source codes 1 to 4 map to a MangaSource. Any other value yields Unit,
-                        // and the cast in the constructor below then throws ClassCastException.
-                        val mangaSource = when (source) {
-                            1 -> MangaSource.NINEMANGA_BR
-                            2 -> MangaSource.MANGADEX
-                            3 -> MangaSource.MANGALIVRE
-                            4 -> MangaSource.TOMATOANIMES
-                            else -> {}
-                        }
+                    // A response missing a field, or holding null where one is read, ends in
+                    // the catch below instead of throwing on the main thread.
+                    try {
+                        val content = JsonParser.parseString(it.toString())
+                        val returnObject = content.asJsonObject
+                        val status_code = returnObject.asJsonObject["status_code"].asString
+                        val status_code_conv = status_code.toInt()
+                        Logging.logD("FavoritesAdapter", "Received code: $status_code_conv")
+                        if (status_code_conv == 4) {
+                            // Success!
+                            Logging.logD("FavoritesAdapter", "Action made.")
+                            val details = returnObject.asJsonObject["details"].asJsonObject
+                            val source = details["source"].asInt
+                            // Source codes 1 to 4 map to a MangaSource. Any other value leaves it
+                            // null.
+                            val mangaSource = when (source) {
+                                1 -> MangaSource.NINEMANGA_BR
+                                2 -> MangaSource.MANGADEX
+                                3 -> MangaSource.MANGALIVRE
+                                4 -> MangaSource.TOMATOANIMES
+                                else -> null
+                            }
 
-                        val manga = Manga(
-                            details["id"].asLong,
-                            details["name"].asString,
-                            altTitle = null,
-                            url = details["url"].asString,
-                            publicUrl = details["source_url"].asString,
-                            rating = -1f,
-                            isNsfw = false,
-                            coverUrl = details["cover"].asString,
-                            tags = setOf(),
-                            state = null,
-                            author = details["author"].asString,
-                            largeCoverUrl = null,
-                            description = "",
-                            chapters = null,
-                            source = mangaSource as MangaSource
-                        )
-                        val mangaIntent = DetailsActivity.newIntent(context, manga)
-                        // NEW_TASK is set because context may not be an Activity.
-                        mangaIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        safedk_ContextCompat_startActivity_f482d8446b01c5580049a261a99b538c(context, mangaIntent, null)
-                        if (!onProfile) mBuilder.dismiss()
-                    }
-                    else {
-                        Logging.logE("FavoritesAdapter", "Error with request, status code wasn't 4!")
+                            val manga = Manga(
+                                details["id"].asLong,
+                                details["name"].asString,
+                                altTitle = null,
+                                url = details["url"].asString,
+                                publicUrl = details["source_url"].asString,
+                                rating = -1f,
+                                isNsfw = false,
+                                coverUrl = details["cover"].asString,
+                                tags = setOf(),
+                                state = null,
+                                author = details["author"].asString,
+                                largeCoverUrl = null,
+                                description = "",
+                                chapters = null,
+                                source = mangaSource
+                            )
+                            val mangaIntent = DetailsActivity.newIntent(context, manga)
+                            // NEW_TASK is set because context may not be an Activity.
+                            mangaIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            safedk_ContextCompat_startActivity_f482d8446b01c5580049a261a99b538c(context, mangaIntent, null)
+                            if (!onProfile) mBuilder.dismiss()
+                        }
+                        else {
+                            Logging.logE("FavoritesAdapter", "Error with request, status code wasn't 4!")
+                            Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show()
+                            if (!onProfile) mBuilder.dismiss()
+                        }
+                    } catch (e: Exception) {
+                        Logging.logE("FavoritesAdapter", "Error with request, incomplete response: $e")
                         Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show()
-                        if (!onProfile) mBuilder.dismiss()
                     }
                 }, { _ ->
                     Logging.logD("FavoritesAdapter", "Error when creating connection.")
@@ -343,8 +350,8 @@ Fechando app...""")
             }
             val params = listView.layoutParams
             // Dividers sit only between rows. For example, 3 rows of 100 px with a 2 px divider
-            // give 300 + 2 × 2 = 304.
-            params.height = totalHeight + listView.dividerHeight * (listAdapter.count - 1)
+            // give 300 + 2 × 2 = 304, and no rows give 0.
+            params.height = totalHeight + listView.dividerHeight * maxOf(0, listAdapter.count - 1)
             listView.layoutParams = params
         }
 
