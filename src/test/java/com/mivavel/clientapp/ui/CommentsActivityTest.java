@@ -203,10 +203,10 @@ public class CommentsActivityTest {
         TestBackend.waitFor("delete", () -> a.commentList.size() == 2);
         // the delete, as the like before it, starts no request threads of its own
         assertEquals(threads, TestBackend.volleyThreads());
-        // the comment that moved up into the liked one's row shows no heart of the deleted one
+        // the comment that moved up into the liked one's row shows the empty heart, not the deleted one's
         TestBackend.waitWithClock("moved up", () -> text(shown(list, 0), R.id.commenter_text).equals("Alguém sabe quando sai a temporada 2?"));
         Drawable heart = ((ImageButton) shown(list, 0).findViewById(R.id.likeCommentIcon)).getDrawable();
-        assertTrue(heart == null || shadowOf(heart).getCreatedFromResId() != R.drawable.baseline_favorite_24);
+        assertEquals(R.drawable.baseline_favorite_border_24, shadowOf(heart).getCreatedFromResId());
 
         // a reply lost to a network error leaves the sheet able to post it again
         shown(list, 1).performClick();
