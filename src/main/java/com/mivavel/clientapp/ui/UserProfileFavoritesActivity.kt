@@ -203,7 +203,7 @@ class UserProfileFavoritesActivity : AppCompatActivity() {
             }
             val params = listView.layoutParams
             // Dividers sit only between rows, so there are count - 1 of them.
-            params.height = totalHeight + listView.dividerHeight * (listAdapter.count - 1)
+            params.height = totalHeight + listView.dividerHeight * maxOf(0, listAdapter.count - 1)
             listView.layoutParams = params
             listView.requestLayout()
         }
@@ -228,7 +228,7 @@ class UserProfileFavoritesActivity : AppCompatActivity() {
                 totalHeight += listItem.measuredHeight
             }
             val params = listView.layoutParams
-            params.height = totalHeight + listView.dividerHeight * (listAdapter.count - 1)
+            params.height = totalHeight + listView.dividerHeight * maxOf(0, listAdapter.count - 1)
             Logging.logD("UserProfileFavoritesActivity", "Ótimo! setando parametros de layout.")
             listView.layoutParams = params
         }

@@ -66,7 +66,7 @@ class UserProfileFriendsActivity : AppCompatActivity() {
                 totalHeight += view.measuredHeight
             }
             val params = listView.layoutParams
-            params.height = totalHeight + listView.dividerHeight * (listAdapter.count - 1)
+            params.height = totalHeight + listView.dividerHeight * maxOf(0, listAdapter.count - 1)
             listView.layoutParams = params
             listView.requestLayout()
         }
