@@ -349,8 +349,9 @@ public class TomatoSignUp extends AppCompatActivity {
                             }
                             break;
                     }
-                    // This runs after every status code, success included.
-                    register.setEnabled(true);
+                    // Enabled again after every status code but success, so no second registration
+                    // is sent during the pause before doRegister.
+                    register.setEnabled(mStatusCode != 4);
                     // Only one hide timer from a server response is pending at a time. A second
                     // response within ErrorDelay relies on the first timer, so its warning may be
                     // hidden sooner than 4 s. The validation and network-error paths post their
