@@ -50,14 +50,21 @@ public class FavoritesAndFriendsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    @Test
-    public void favouritesListOpenAnimeAndMangaAndRemove() {
+    /** Ana's favourites screen, once its list has its adapter. */
+    private UserProfileFavoritesActivity openFavourites() {
         backend = TestBackend.start().signIn("ana@example.com");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileFavoritesActivity.class)
                 .putExtra("uuid", TestBackend.ANA_UUID);
         UserProfileFavoritesActivity a = Robolectric.buildActivity(UserProfileFavoritesActivity.class, intent).setup().get();
         ListView list = a.findViewById(R.id.favorites_list);
         TestBackend.waitFor("favourites", () -> list.getAdapter() != null);
+        return a;
+    }
+
+    @Test
+    public void favouritesListOpenAnimeAndMangaAndRemove() {
+        UserProfileFavoritesActivity a = openFavourites();
+        ListView list = a.findViewById(R.id.favorites_list);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Jardim das Estrelas", text(row(list, 0), R.id.title));
         assertEquals("2019", text(row(list, 0), R.id.year));
@@ -127,12 +134,8 @@ public class FavoritesAndFriendsTest {
 
     @Test
     public void twoRemovalsEachTakeTheirOwnItemDownToAnEmptyList() {
-        backend = TestBackend.start().signIn("ana@example.com");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileFavoritesActivity.class)
-                .putExtra("uuid", TestBackend.ANA_UUID);
-        UserProfileFavoritesActivity a = Robolectric.buildActivity(UserProfileFavoritesActivity.class, intent).setup().get();
+        UserProfileFavoritesActivity a = openFavourites();
         ListView list = a.findViewById(R.id.favorites_list);
-        TestBackend.waitFor("favourites", () -> list.getAdapter() != null);
         ArrayList<FavoriteData> own = new ArrayList<>();
         own.add(new FavoriteData(1, "Jardim das Estrelas", "2019", null, 33, "anime"));
         own.add(new FavoriteData(501, "Lâmina do Crepúsculo", "2018", null, 48, "manga"));
