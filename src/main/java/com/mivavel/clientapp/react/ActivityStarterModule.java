@@ -32,7 +32,7 @@ import java.util.Collections;
  */
 public class ActivityStarterModule extends ReactContextBaseJavaModule {
 
-    private final String TAG = "ToolsModule";
+    private final String TAG = "ActivityStarterModule";
     TomatoApp tomato = new TomatoApp();
     ReactApplicationContext context;
     ActivityStarterModule(ReactApplicationContext context) {
