@@ -186,8 +186,7 @@ public class ToolsModule extends ReactContextBaseJavaModule {
         SharedDataProvider.deleteSharedValue("USER_PROFILE_PICTURE");
         SharedDataProvider.deleteSharedValue("LAST_WARNING_ID");
 
-        TomatoApp tomatoApp = new TomatoApp();
-        tomatoApp.setPendingHistorySync(context, true);
+        tomato.setPendingHistorySync(context, true);
 
         // Runs after the stored data is already cleared. With no current activity, requireNonNull
         // throws and WelcomeActivity is not started.
