@@ -353,7 +353,7 @@ public final class ActivityUserprofileBinding implements ViewBinding {
     // The inflated root must itself be a ConstraintLayout. Any other root type fails here with a
     // ClassCastException before any child lookup runs, so changing the root element of
     // activity_userprofile means changing this cast and the rootView field type together.
-    ConstraintLayout rootId = (ConstraintLayout) rootView;
+    ConstraintLayout activityProfile = (ConstraintLayout) rootView;
     // id is declared outside the labeled block so that its last assigned value is still readable
     // after a break, when the error message is built.
     int id;
@@ -710,9 +710,10 @@ public final class ActivityUserprofileBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootId is passed twice, so activityProfile and getRoot() return the same object. Code that
+      // The root goes in twice, so activityProfile and getRoot() return the same object. Code that
       // hides or restyles activityProfile is acting on the whole screen, not on a nested child.
-      return new ActivityUserprofileBinding(rootId, rootId, addButtonContext, addFriendButton,
+      return new ActivityUserprofileBinding(activityProfile, activityProfile, addButtonContext,
+          addFriendButton,
           animeAbout, animeDuration, animeMoreButton, animeProgress, animeTitle, backArrow,
           badgeBetaImg, badgeBetaLay, badgeFounderImg, badgeFounderLay, badgeModeratorImg,
           badgeModeratorLay, badgeSupporterImg, badgeSupporterLay, badgeTomatoImg, badgeTomatoLay,
