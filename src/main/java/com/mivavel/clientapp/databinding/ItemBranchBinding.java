@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.mivavel.clientapp.R;
 
 /**
- * home_item_branch's root is a CheckedTextView with no child views, so there is nothing to look
+ * item_branch's root is a CheckedTextView with no child views, so there is nothing to look
  * up.
  */
 public final class ItemBranchBinding implements ViewBinding {

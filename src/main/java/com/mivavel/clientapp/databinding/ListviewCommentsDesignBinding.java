@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.mivavel.clientapp.R;
 
 /**
- * Binding for listview_comments_design with fifteen child handles. Unlike the other fields,
+ * Binding for listview_comments_design with fifteen view handles. Unlike the other fields,
  * commentContainer is not looked up by ID; it is the root view itself.
  */
 public final class ListviewCommentsDesignBinding implements ViewBinding {

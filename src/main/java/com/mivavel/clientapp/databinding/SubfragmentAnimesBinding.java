@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.mivavel.clientapp.R;
 
 /**
- * Binding for subfragment_animes. Six fields are nested bindings for included layouts rather than
+ * Binding for subfragment_animes. Seven fields are nested bindings for included layouts rather than
  * views; each included root is reachable through that binding's getRoot().
  */
 public final class SubfragmentAnimesBinding implements ViewBinding {
