@@ -34,7 +34,9 @@ import com.mivavel.clientapp.util.Logging;
 import com.mivavel.clientapp.util.TomatoApp;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
+import com.vungle.ads.InitializationListener;
 import com.vungle.ads.VungleAds;
+import com.vungle.ads.VungleError;
 
 import org.koin.android.java.KoinAndroidApplication;
 import org.koin.core.context.DefaultContextExtKt;
@@ -65,6 +67,49 @@ public class MainActivity extends Application implements OSSubscriptionObserver,
                 .setGDPRConsent(1)
                 .setDoNotSell(0)
                 .build();
+    }
+
+    /**
+     * Receives the Pangle init result. Both outcomes are only logged, so startup never waits on it or
+     * reacts to it.
+     */
+    private static class PangleInitCallback implements PAGSdk.PAGInitCallback {
+        final MainActivity mainActivity;
+
+        PangleInitCallback(final MainActivity mainActivity) {
+            this.mainActivity = mainActivity;
+        }
+
+        @Override
+        public void success() {
+            Logging.logI("MainActivity", "pangle init success");
+        }
+
+        @Override
+        public void fail(int code, String msg) {
+            Logging.logI("MainActivity", "pangle init fail: " + code + ", " + msg);
+        }
+    }
+
+    /**
+     * Receives the Vungle init result. Success and error are only logged, and nothing here retries the
+     * init.
+     */
+    private static class VungleInitListener implements InitializationListener {
+        final MainActivity mainActivity;
+
+        VungleInitListener(final MainActivity mainActivity) {
+            this.mainActivity = mainActivity;
+        }
+
+        @Override
+        public void onSuccess() {
+            Logging.logD("MainActivity", "Vungle SDK init onSuccess()");
+        }
+        @Override
+        public void onError(VungleError vungleError) {
+            Logging.logD("MainActivity", "onError():" + vungleError.getErrorMessage());
+        }
     }
 
     // OneSignal NOTIFICATION HANDLE
@@ -200,13 +245,13 @@ public class MainActivity extends Application implements OSSubscriptionObserver,
 
         // Pangle initialization
         PAGConfig config = MainActivity.buildNewConfig(app.context);
-        PAGSdk.init(app.context, config, new MainActivity$1(app));
+        PAGSdk.init(app.context, config, new PangleInitCallback(app));
 
         // Unity initialization
         UnityAds.initialize(app.getApplicationContext(), app.tomato.getUnityGameID(app), app.tomato.test_ads, app);
 
 
-        VungleAds.init(app, app.tomato.getVungleAppID(app), new MainActivity$2(app));
+        VungleAds.init(app, app.tomato.getVungleAppID(app), new VungleInitListener(app));
 
         // Application.onCreate runs once per process, which keeps Koin from being started twice.
         // printLogger(Level.ERROR) reports only errors.
