@@ -287,12 +287,11 @@ public class SplashActivity extends AppCompatActivity {
 
                 Logging.logD(TAG,"Sending checkUpdate request");
                 JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, host, jsonBody, response -> {
-                        JsonObject jsonResponse = JsonParser.parseString(String.valueOf(response)).getAsJsonObject();
+                        JsonObject jsonObject = JsonParser.parseString(String.valueOf(response)).getAsJsonObject();
                         // Parse da string de resposta e pegar status_code e versões
-                        JsonObject loggedResponse = jsonResponse.deepCopy();
+                        JsonObject loggedResponse = jsonObject.deepCopy();
                         loggedResponse.remove("basic_token");
                         Logging.logD(TAG, "Received response from server: " + loggedResponse);
-                        JsonObject jsonObject = jsonResponse.getAsJsonObject();
                         mStatus = jsonObject.get("status_code").getAsString();
                         server_version = jsonObject.get("server_version").getAsString();
                         app_remote_version = jsonObject.get("app_version").getAsString();
@@ -374,7 +373,7 @@ public class SplashActivity extends AppCompatActivity {
                                 Logging.logI(TAG, "Creating session.");
 
                                 // Salva o token básico no arquivo de configuração
-                                SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences(tomato.prefsName(), 0).edit();
+                                SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences(tomato.prefsName(), Context.MODE_PRIVATE).edit();
                                 editor.putString("BASIC_CR_BEARER", basicBearer);
                                 editor.apply();
                         } else {
@@ -397,10 +396,9 @@ public class SplashActivity extends AppCompatActivity {
             JSONObject jsonBody = new JSONObject();
             Logging.logD(TAG,"Sending checkCountry request");
             JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, "http://ip-api.com/json/", jsonBody, response -> {
-                JsonObject jsonResponse = JsonParser.parseString(String.valueOf(response)).getAsJsonObject();
+                JsonObject jsonObject = JsonParser.parseString(String.valueOf(response)).getAsJsonObject();
                 // Parse da string de resposta e pegar o countryCode
                 Logging.logD(TAG, "Received checkCountry response from server: " + response.toString());
-                JsonObject jsonObject = jsonResponse.getAsJsonObject();
                 String mStatusCountry = jsonObject.get("countryCode").getAsString();
 
                 String[] countrysAllowed = {"BR", "PT", "PY", "MZ", "AO", "CV", "GF"};
@@ -628,7 +626,7 @@ public class SplashActivity extends AppCompatActivity {
                     if (mIsBanned == 1) {
                         Logging.logD(TAG, "User is banned! isBanned code 1");
 
-                        LayoutInflater inflater = LayoutInflater.from((SplashActivity) this);
+                        LayoutInflater inflater = LayoutInflater.from(this);
                         ViewGroup viewGroup = findViewById(android.R.id.content);
                         View view = inflater.inflate(R.layout.card_banned, viewGroup, false);
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -682,7 +680,7 @@ public class SplashActivity extends AppCompatActivity {
                             Logging.logD(TAG, "Received picture: " + mProfilePicture);
 
                             // Carrega as informações do usuário no arquivo de configuração
-                            SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences(tomato.prefsName(), 0).edit();
+                            SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences(tomato.prefsName(), Context.MODE_PRIVATE).edit();
 
                             editor.putString("USER_TOKEN", mToken);
                             editor.putString("USER_UUID", mUUID);
