@@ -510,17 +510,15 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void downloadUpdate(String apk_url, Context mContext) {
-        // Url do APK
-        String url = apk_url;
         // Nome do APK quando o download for completo
         String outputFileName = "update.apk";
         String endPath = mContext.getExternalCacheDir().getAbsolutePath() + "/";
         File myFile = new File(endPath + outputFileName);
-        Uri mIntent = FileProvider.getUriForFile(mContext, "com.mivavel.clientapp.fileprovider", myFile);
+        Uri apkUri = FileProvider.getUriForFile(mContext, "com.mivavel.clientapp.fileprovider", myFile);
         new Thread(() -> {
             try {
                 // Baixar APK
-                HttpsURLConnection uc = (HttpsURLConnection) new URL(url).openConnection();
+                HttpsURLConnection uc = (HttpsURLConnection) new URL(apk_url).openConnection();
                 uc.setRequestMethod("GET");
                 uc.connect();
 
@@ -543,18 +541,18 @@ public class SplashActivity extends AppCompatActivity {
                     uc.disconnect();
                 }
 
-                Logging.logD(TAG,"Download finished, Set intent to: " + mIntent);
+                Logging.logD(TAG,"Download finished, Set intent to: " + apkUri);
 
                 // Instalar APK
                 Logging.logD(TAG, "Calling installUpdate()");
-                installUpdate(mIntent);
+                installUpdate(apkUri);
             } catch (Exception e) {
                 Logging.logE(TAG,"Update error!\n" + e);
             }
         }).start();
     }
 
-    public void installUpdate(Uri mIntent) {
+    public void installUpdate(Uri apkUri) {
         new Handler(Looper.getMainLooper()).post(() -> {
             // Fecha o aplicativo para instalar o APK
             Logging.logD(TAG,"Calling install intent.");
@@ -565,7 +563,7 @@ public class SplashActivity extends AppCompatActivity {
             install.addCategory(Intent.CATEGORY_DEFAULT);
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             install.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            install.setDataAndType(mIntent, "application/vnd.android.package-archive");
+            install.setDataAndType(apkUri, "application/vnd.android.package-archive");
             startActivity(install);
             finish();
         });
