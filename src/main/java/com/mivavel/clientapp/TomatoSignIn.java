@@ -16,7 +16,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
@@ -30,6 +29,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -101,7 +101,7 @@ public class TomatoSignIn extends AppCompatActivity {
             ChocoBar.builder().setActivity(TomatoSignIn.this)
                     .setText(getString(R.string.login_error_signoff) + "\n").centerText()
                     .setActionTextTypefaceStyle(Typeface.BOLD) // sets the actionText typeface to BOLD
-                    .setDuration(0).red().show();
+                    .setDuration(Snackbar.LENGTH_LONG).red().show();
             SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences(new TomatoApp().prefsName(), Context.MODE_PRIVATE).edit();
             editor.putBoolean("LOGIN_STATUS", false);
             editor.putBoolean("FIRST_RUN", true);
@@ -112,7 +112,7 @@ public class TomatoSignIn extends AppCompatActivity {
         // With SHOW_BACK the arrow simply closes this screen. Without it, WelcomeActivity is
         // opened on a cleared task and this activity finishes at once.
         boolean backSwitch = intent.getBooleanExtra("SHOW_BACK", false);
-        ImageView backArrow = (ImageView) findViewById(R.id.back_arrow);
+        ImageView backArrow = findViewById(R.id.back_arrow);
         if (backSwitch) {
             backArrow.setOnClickListener(v -> finish());
         } else {
@@ -212,9 +212,9 @@ public class TomatoSignIn extends AppCompatActivity {
     }
 
     /**
-     * Sends the login POST. woofResponse is the hCaptcha token, or "" when no captcha was shown.
+     * Sends the login POST. captchaToken is the hCaptcha token, or "" when no captcha was shown.
      */
-    public void loginRequest(Context context, String username, String password, String woofResponse) {
+    public void loginRequest(Context context, String username, String password, String captchaToken) {
         TomatoApp tomato = new TomatoApp();
         String url;
         url = tomato.getAPIHostSSL(context) + "/login/";
@@ -230,14 +230,14 @@ public class TomatoSignIn extends AppCompatActivity {
         try {
             jsonBody.put("email", username);
             jsonBody.put("password", password);
-            jsonBody.put("verification", woofResponse);
+            jsonBody.put("verification", captchaToken);
             jsonBody.put("fingerprint", fingerprint);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         Logging.logD(TAG, "Sending login request");
-        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
                 response -> {
                     // The org.json response is re-read with Gson for the field lookups below.
                     JsonElement jsonElement = JsonParser.parseString(String.valueOf(response)).getAsJsonObject();
@@ -284,7 +284,7 @@ public class TomatoSignIn extends AppCompatActivity {
                             if (isBanned == 1) {
                                 Logging.logD(TAG, "User is banned!");
                                 LayoutInflater li = LayoutInflater.from(this);
-                                View banLayout = li.inflate(R.layout.card_banned, (ViewGroup) findViewById(android.R.id.content), false);
+                                View banLayout = li.inflate(R.layout.card_banned, findViewById(android.R.id.content), false);
 
                                 AlertDialog dialog = new AlertDialog.Builder(this).create();
                                 dialog.setView(banLayout);
@@ -393,8 +393,8 @@ public class TomatoSignIn extends AppCompatActivity {
                     handler.postDelayed(() -> warnText.setVisibility(View.GONE), ErrorDelay);
                     error.printStackTrace();
                 });
-        tomato.patchRequest(jsonArrayRequest);
-        queue.add(jsonArrayRequest);
+        tomato.patchRequest(request);
+        queue.add(request);
     }
 
     /**
