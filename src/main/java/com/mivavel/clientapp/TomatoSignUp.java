@@ -21,6 +21,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -69,15 +70,15 @@ public class TomatoSignUp extends AppCompatActivity {
         Context context = getApplicationContext();
         captchaRequired = tomato.getCaptchaEnabled(context);
 
-        register = (CircularProgressButton)findViewById(R.id.button_sign_up);
+        register = findViewById(R.id.button_sign_up);
         register.refreshDrawableState();
         register.revertAnimation();
 
         /* EditTexts and TextViews */
-        TextInputEditText username_field = (TextInputEditText) findViewById(R.id.text_input_username);
-        TextInputEditText email_field = (TextInputEditText) findViewById(R.id.text_input_email);
-        TextInputEditText password_field = (TextInputEditText) findViewById(R.id.text_input_password);
-        warnText = (TextView) findViewById(R.id.warn_text);
+        TextInputEditText username_field = findViewById(R.id.text_input_username);
+        TextInputEditText email_field = findViewById(R.id.text_input_email);
+        TextInputEditText password_field = findViewById(R.id.text_input_password);
+        warnText = findViewById(R.id.warn_text);
 
         /* Button: back */
         ImageView back_arrow = findViewById(R.id.back_arrow);
@@ -268,7 +269,7 @@ public class TomatoSignUp extends AppCompatActivity {
                 + "hCaptcha: " + humanResponse + "\n"
                 + "model: " + deviceModel);
 
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, url, jsonBodyObj,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, jsonBodyObj,
                 response -> {
                     // The Volley JSONObject is parsed again with Gson. status_code is read as a
                     // string and then parsed to an int, so a missing field or a non-numeric value
@@ -290,15 +291,14 @@ public class TomatoSignUp extends AppCompatActivity {
                             warnText.setVisibility(View.GONE);
                             mUserID = jsonObject.getAsJsonObject().get("uuid").getAsString();
                             String mToken = jsonObject.getAsJsonObject().get("token").getAsString().replace("\"", "");
-                            SplashActivity splash = new SplashActivity();
-                            splash.loginStatus(true, true);
+                            new SplashActivity().loginStatus(true, true);
                             register.doneLoadingAnimation(getResources().getColor(R.color.white),
                                     BitmapFactory.decodeResource(getResources(), R.drawable.done_black));
                             ChocoBar.builder().setActivity(TomatoSignUp.this)
                                     .setText(getString(R.string.account_created) + "\n")
                                     .centerText()
                                     .setActionTextTypefaceStyle(Typeface.BOLD)
-                                    .setDuration(0)
+                                    .setDuration(Snackbar.LENGTH_LONG)
                                     .green()
                                     .show();
                             new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -377,8 +377,8 @@ public class TomatoSignUp extends AppCompatActivity {
                 });
 
         // patchRequest runs before the request is queued.
-        tomato_api.patchRequest(stringRequest);
-        queue.add(stringRequest);
+        tomato_api.patchRequest(request);
+        queue.add(request);
     }
 
     /**
