@@ -103,9 +103,9 @@ public class HomePageActivity extends AppCompatActivity {
                 easterEggClicks[0] = 0;
                 Logging.logD(TAG, "Opening EasterEgg");
                 Toast.makeText(HomePageActivity.this, "(╬ ಠ益ಠ)", Toast.LENGTH_SHORT).show();
-                Intent twinkle = new Intent(Intent.ACTION_VIEW
+                Intent easterEgg = new Intent(Intent.ACTION_VIEW
                         , Uri.parse("https://www.youtube.com/watch?v=dQw4w9WgXcQ"));
-                safedk_HomePageActivity_startActivity_40e2b3019f28c3772db30d258a60a892(this, twinkle);
+                safedk_HomePageActivity_startActivity_40e2b3019f28c3772db30d258a60a892(this, easterEgg);
             }
         });
 
