@@ -93,7 +93,7 @@ class MangasFragment : Fragment() {
             // other than 4.
             val json = runCatching { JsonParser.parseString(response.toString()).asJsonObject }.getOrDefault(JsonObject())
             Logging.logD(TAG, "Received response from server!")
-            val status = runCatching { json.asJsonObject["status_code"].asString }.getOrNull()
+            val status = runCatching { json["status_code"].asString }.getOrNull()
 
             // Only status_code 4 shows the feed. Any other value ends the whole task after the
             // toast, not just this screen.
@@ -119,7 +119,7 @@ class MangasFragment : Fragment() {
             }
         }
 
-        val error = Response.ErrorListener { error ->
+        val errorListener = Response.ErrorListener { error ->
             if (!isAdded) return@ErrorListener
             swipeRefresh.isRefreshing = false
             swipeRefresh.isEnabled = true
@@ -130,8 +130,8 @@ class MangasFragment : Fragment() {
             Logging.logD(TAG, "Error creating connection.")
         }
 
-        val jsonRequest: StringRequest =
-            object : StringRequest(Method.POST, url, listener, error) {
+        val request: StringRequest =
+            object : StringRequest(Method.POST, url, listener, errorListener) {
                 // Headers are built when the request is sent, so the bearer value is read then,
                 // not when the request is created.
                 override fun getHeaders(): Map<String, String> {
@@ -144,9 +144,9 @@ class MangasFragment : Fragment() {
 
         // This runs before the request is queued, so whatever it changes applies to the sent
         // request.
-        tomatoApp.patchRequestV2(jsonRequest)
+        tomatoApp.patchRequestV2(request)
 
-        queue.add(jsonRequest)
+        queue.add(request)
 
     }
 
