@@ -253,8 +253,8 @@ public class EpisodesHandler extends AppCompatActivity {
 
                     String url = tomato.getAPIHostSSL(context) + "/animequery/";
 
-                    final RequestQueue betaLoginQueue;
-                    betaLoginQueue = TomatoApp.getRequestQueue(getApplicationContext());
+                    final RequestQueue animeQueryQueue;
+                    animeQueryQueue = TomatoApp.getRequestQueue(getApplicationContext());
                     JSONObject bodyJson = new JSONObject();
                     try {
                         bodyJson.put("animeid", IntAnimeID);
@@ -265,7 +265,7 @@ public class EpisodesHandler extends AppCompatActivity {
 
                     Logging.logD(TAG, "Sending Anime Query request as: \nAnimeID: " + IntAnimeID);
 
-                    JsonObjectRequest betaLoginRequest = new JsonObjectRequest(Request.Method.POST, url, bodyJson, (response) -> {
+                    JsonObjectRequest animeQueryRequest = new JsonObjectRequest(Request.Method.POST, url, bodyJson, (response) -> {
 
                         //Parsing the response and put data into json
                         JsonObject json = JsonParser.parseString(String.valueOf(response)).getAsJsonObject();
@@ -385,7 +385,7 @@ public class EpisodesHandler extends AppCompatActivity {
                                     String keepWatchingEpisodeId = json.getAsJsonObject().get("ep_lastwatched_id").getAsString();
                                     if (Integer.parseInt(keepWatchingEpisodeId) != 0) {
                                         continueWatchingWatchButton.setVisibility(View.VISIBLE);
-                                        continueWatchingWatchButton.setOnClickListener((View) -> {
+                                        continueWatchingWatchButton.setOnClickListener((View view) -> {
                                             Intent intent2 = new Intent(context, PlayerActivity.class);
                                             // The player is started with ACTION_SEND and type
                                             // text/plain, carrying the episode id as EXTRA_TEXT.
@@ -531,8 +531,8 @@ public class EpisodesHandler extends AppCompatActivity {
                                     j.printStackTrace();
                                 }
 
-                                RelativeLayout mainLinearLayout = findViewById(R.id.layout_buttons);
-                                mainLinearLayout.setVisibility(View.VISIBLE);
+                                RelativeLayout buttonsLayout = findViewById(R.id.layout_buttons);
+                                buttonsLayout.setVisibility(View.VISIBLE);
 
                                 break;
                             case 8:
@@ -568,9 +568,9 @@ public class EpisodesHandler extends AppCompatActivity {
                         Logging.logD(TAG, "Error when creating connection.");
                     });
 
-                    tomato.patchRequest(betaLoginRequest);
+                    tomato.patchRequest(animeQueryRequest);
                     // Add the request to the RequestQueue.
-                    betaLoginQueue.add(betaLoginRequest);
+                    animeQueryQueue.add(animeQueryRequest);
                 } else {
                     Toast.makeText(getApplicationContext(), R.string.anime_not_found, Toast.LENGTH_LONG).show();
                     Logging.logE(TAG, "Closing activity because AnimeID is 0");
@@ -602,8 +602,8 @@ public class EpisodesHandler extends AppCompatActivity {
 
                 String url = tomato.getAPIHostSSL(context) + "/favoritesaction/";
 
-                final RequestQueue betaLoginQueue;
-                betaLoginQueue = TomatoApp.getRequestQueue(getApplicationContext());
+                final RequestQueue favoritesQueue;
+                favoritesQueue = TomatoApp.getRequestQueue(getApplicationContext());
                 JSONObject bodyJson = new JSONObject();
                 try {
                     if (isAnimeFavorited) {
@@ -634,7 +634,7 @@ public class EpisodesHandler extends AppCompatActivity {
 
                 Logging.logD(TAG, "Calling request to: " + url + " with\nanimeID " + IntAnimeID + "\nuuid: " + mUUID);
 
-                JsonObjectRequest betaLoginRequest = new JsonObjectRequest(Request.Method.POST, url, bodyJson, (response) -> {
+                JsonObjectRequest favoritesRequest = new JsonObjectRequest(Request.Method.POST, url, bodyJson, (response) -> {
 
                     //Parsing the response and put data into json
                     JsonObject json = JsonParser.parseString(String.valueOf(response)).getAsJsonObject();
@@ -677,9 +677,9 @@ public class EpisodesHandler extends AppCompatActivity {
                     Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show();
                 });
 
-                tomato.patchRequest(betaLoginRequest);
+                tomato.patchRequest(favoritesRequest);
                 // Add the request to the RequestQueue.
-                betaLoginQueue.add(betaLoginRequest);
+                favoritesQueue.add(favoritesRequest);
             });
 
             // Same optimistic pattern as favorites. Here any response body is accepted, and only a
@@ -790,13 +790,13 @@ public class EpisodesHandler extends AppCompatActivity {
             StringBuilder responseEpisodes = new StringBuilder(response.toString());
 
             try {
-                JSONObject jsonArray = new JSONObject(responseEpisodes.toString());
+                JSONObject jsonResponse = new JSONObject(responseEpisodes.toString());
 
                 // "episodes" is the season total across all pages. With a total of 30, after pages
                 // holding 24 items 24 < 30 shows "see more", and once 30 are held it stays hidden.
-                listviewEpisodesCount = jsonArray.getInt("episodes");
+                listviewEpisodesCount = jsonResponse.getInt("episodes");
 
-                JSONArray animeEpisodes = jsonArray.getJSONArray("data");
+                JSONArray animeEpisodes = jsonResponse.getJSONArray("data");
                 Logging.logD(TAG, "Received " + animeEpisodes.length());
 
                 String animeEpisodeName = null;
@@ -857,8 +857,8 @@ public class EpisodesHandler extends AppCompatActivity {
                 j.printStackTrace();
             }
 
-            RelativeLayout mainLinearLayout = findViewById(R.id.layout_buttons);
-            mainLinearLayout.setVisibility(View.VISIBLE);
+            RelativeLayout buttonsLayout = findViewById(R.id.layout_buttons);
+            buttonsLayout.setVisibility(View.VISIBLE);
 
             circularProgressIndicator.setVisibility(View.GONE);
             // The sort button is shown only when there is something to sort.
