@@ -273,19 +273,15 @@ public class EpisodesHandler extends AppCompatActivity {
                         // status_code is read as a string and then parsed. 4 is success, 8 and 13
                         // show specific messages, and any other code closes the activity with a
                         // generic error.
-                        mStatus = json.getAsJsonObject().get("status_code").getAsString();
+                        mStatus = json.get("status_code").getAsString();
 
                         mStatusCode = Integer.parseInt(mStatus);
                         Logging.logD(TAG, "Received code: " + mStatusCode);
 
                         switch (mStatusCode) {
                             case 4:
-                                // Kept as text so org.json can re-parse it below for anime_details
-                                // and anime_seasons.
-                                StringBuilder responseS = new StringBuilder(response.toString());
-
                                 try {
-                                    mFavoriteHolder = json.getAsJsonObject().get("anime_favorites").getAsString();
+                                    mFavoriteHolder = json.get("anime_favorites").getAsString();
                                     // Compared against the literal "true". Any other value,
                                     // including "false", shows the empty icon and clears the flag.
                                     if (mFavoriteHolder.equals("true")) {
@@ -298,7 +294,7 @@ public class EpisodesHandler extends AppCompatActivity {
                                         isAnimeFavorited = false;
                                     }
 
-                                    mLikeHolder = json.getAsJsonObject().get("anime_likes").getAsString();
+                                    mLikeHolder = json.get("anime_likes").getAsString();
                                     if (mLikeHolder.equals("true")) {
                                         mLikeButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.baseline_thumb_up_alt_white_24, 0, 0);
                                         mLikeButton.setCompoundDrawablePadding(0);
@@ -309,7 +305,7 @@ public class EpisodesHandler extends AppCompatActivity {
                                         isAnimeLiked = false;
                                     }
 
-                                    int commentsNumber = json.getAsJsonObject().get("anime_comments").getAsInt();
+                                    int commentsNumber = json.get("anime_comments").getAsInt();
 
                                     // The counter stays hidden for zero comments and is capped for
                                     // display: 1500 comments shows "999+".
@@ -318,7 +314,9 @@ public class EpisodesHandler extends AppCompatActivity {
                                         commentsCounter.setVisibility(View.VISIBLE);
                                     }
 
-                                    JSONObject jsonObject = new JSONObject(responseS.toString());
+                                    // Re-parsed from the text so org.json reads anime_details and
+                                    // anime_seasons.
+                                    JSONObject jsonObject = new JSONObject(response.toString());
                                     JsonElement jsonAnimeDetails = JsonParser.parseString(String.valueOf(jsonObject.getJSONObject("anime_details"))).getAsJsonObject();
 
                                     //Parse data
@@ -382,7 +380,7 @@ public class EpisodesHandler extends AppCompatActivity {
 
                                     // An id of "0" means there is nothing to resume, so the button
                                     // keeps its layout visibility. Any other id makes it visible.
-                                    String keepWatchingEpisodeId = json.getAsJsonObject().get("ep_lastwatched_id").getAsString();
+                                    String keepWatchingEpisodeId = json.get("ep_lastwatched_id").getAsString();
                                     if (Integer.parseInt(keepWatchingEpisodeId) != 0) {
                                         continueWatchingWatchButton.setVisibility(View.VISIBLE);
                                         continueWatchingWatchButton.setOnClickListener((View view) -> {
@@ -515,7 +513,7 @@ public class EpisodesHandler extends AppCompatActivity {
                                             // The sheet is forced fully open, cannot be dragged
                                             // and has no peek height. It closes only by
                                             // cancelling, since setCancelable(true).
-                                            final FrameLayout bottomSheet = dialogSeason.findViewById(com.mivavel.clientapp.R.id.design_bottom_sheet);
+                                            final FrameLayout bottomSheet = dialogSeason.findViewById(R.id.design_bottom_sheet);
                                             final BottomSheetBehavior<?> bottomBehavior = bottomSheet != null ? BottomSheetBehavior.from(bottomSheet) : null;
                                             bottomBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
@@ -642,7 +640,7 @@ public class EpisodesHandler extends AppCompatActivity {
 
                     Logging.logD(TAG, "Received response from server: " + response.toString());
                     // Same status convention as the detail query: only 4 keeps the new state.
-                    int statusCode = Integer.parseInt(json.getAsJsonObject().get("status_code").getAsString());
+                    int statusCode = Integer.parseInt(json.get("status_code").getAsString());
                     Logging.logD(TAG, "Received code: " + statusCode);
 
                     mFavoriteButton.setEnabled(true);
@@ -786,11 +784,9 @@ public class EpisodesHandler extends AppCompatActivity {
 
             episodeListLoading.setVisibility(View.GONE);
 
-            //Parsing the response and put data into json
-            StringBuilder responseEpisodes = new StringBuilder(response.toString());
-
             try {
-                JSONObject jsonResponse = new JSONObject(responseEpisodes.toString());
+                //Parsing the response and put data into json
+                JSONObject jsonResponse = new JSONObject(response.toString());
 
                 // "episodes" is the season total across all pages. With a total of 30, after pages
                 // holding 24 items 24 < 30 shows "see more", and once 30 are held it stays hidden.
