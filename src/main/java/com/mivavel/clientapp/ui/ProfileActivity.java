@@ -149,7 +149,7 @@ public class ProfileActivity extends AppCompatActivity {
             profileContextButton.setImageDrawable(
                     ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_share_white_24, getTheme())
             );
-            profileContextButton.setOnClickListener(table -> {
+            profileContextButton.setOnClickListener(view -> {
                 try {
                     Toast.makeText(context, getResources().getString(R.string.sharing), Toast.LENGTH_LONG).show();
                     Intent sendIntent = new Intent();
@@ -210,13 +210,13 @@ public class ProfileActivity extends AppCompatActivity {
             });
             // The lambda reads isFriend at click time. It stays false until a profile response or
             // a successful friend request sets it.
-            addFriendButton.setOnClickListener(table -> friendRequest(isFriend));
+            addFriendButton.setOnClickListener(view -> friendRequest(isFriend));
         }
 
 
         userImage = findViewById(R.id.user_profile_picture);
         // Adiciona funcionalidades a algums botões.
-        ((ImageView) findViewById(R.id.back_arrow)).setOnClickListener(dialog -> finishAndRemoveTask());
+        findViewById(R.id.back_arrow).setOnClickListener(view -> finishAndRemoveTask());
         mUserToken = getSharedPreferences(tomato.prefsName(), MODE_PRIVATE).getString("USER_TOKEN", null);
         // The query is sent before the token check. With no token, the activity still finishes and
         // sends the user to WelcomeActivity.
@@ -360,9 +360,9 @@ public class ProfileActivity extends AppCompatActivity {
                                 if (badge_beta == 1) {
                                     anyUserBadges = true;
                                     Logging.logD(TAG, "[!] User is beta user.");
-                                    ConstraintLayout badgeID = findViewById(R.id.badge_beta_lay);
-                                    badgeID.setVisibility(View.VISIBLE);
-                                    badgeID.setOnClickListener(item -> Toast.makeText(context, R.string.toast_badge_beta, Toast.LENGTH_SHORT).show());
+                                    ConstraintLayout badgeLayout = findViewById(R.id.badge_beta_lay);
+                                    badgeLayout.setVisibility(View.VISIBLE);
+                                    badgeLayout.setOnClickListener(item -> Toast.makeText(context, R.string.toast_badge_beta, Toast.LENGTH_SHORT).show());
                                 }
 
                                 // Badge do Usuário Fundador
@@ -370,9 +370,9 @@ public class ProfileActivity extends AppCompatActivity {
                                 if (badge_founder == 1) {
                                     anyUserBadges = true;
                                     Logging.logD(TAG, "[!] User is founder.");
-                                    ConstraintLayout badgeID = findViewById(R.id.badge_founder_lay);
-                                    badgeID.setVisibility(View.VISIBLE);
-                                    badgeID.setOnClickListener(item -> Toast.makeText(context, R.string.toast_badge_founder, Toast.LENGTH_SHORT).show());
+                                    ConstraintLayout badgeLayout = findViewById(R.id.badge_founder_lay);
+                                    badgeLayout.setVisibility(View.VISIBLE);
+                                    badgeLayout.setOnClickListener(item -> Toast.makeText(context, R.string.toast_badge_founder, Toast.LENGTH_SHORT).show());
                                 }
 
                                 // Badge do Usuário Moderador
@@ -380,9 +380,9 @@ public class ProfileActivity extends AppCompatActivity {
                                 if (badge_moderator == 1) {
                                     anyUserBadges = true;
                                     Logging.logD(TAG, "[!] User is moderator.");
-                                    ConstraintLayout badgeID = findViewById(R.id.badge_moderator_lay);
-                                    badgeID.setVisibility(View.VISIBLE);
-                                    badgeID.setOnClickListener(item -> Toast.makeText(context, R.string.toast_badge_moderator,Toast.LENGTH_SHORT).show());
+                                    ConstraintLayout badgeLayout = findViewById(R.id.badge_moderator_lay);
+                                    badgeLayout.setVisibility(View.VISIBLE);
+                                    badgeLayout.setOnClickListener(item -> Toast.makeText(context, R.string.toast_badge_moderator,Toast.LENGTH_SHORT).show());
                                 }
 
                                 // Badge do Usuário Apoiador
@@ -390,9 +390,9 @@ public class ProfileActivity extends AppCompatActivity {
                                 if (badge_supporter == 1){
                                     anyUserBadges = true;
                                     Logging.logD(TAG, "[!] User is supporter.");
-                                    ConstraintLayout badgeID = findViewById(R.id.badge_supporter_lay);
-                                    badgeID.setVisibility(View.VISIBLE);
-                                    badgeID.setOnClickListener(item -> Toast.makeText(context,R.string.toast_badge_supporter,Toast.LENGTH_SHORT).show());
+                                    ConstraintLayout badgeLayout = findViewById(R.id.badge_supporter_lay);
+                                    badgeLayout.setVisibility(View.VISIBLE);
+                                    badgeLayout.setOnClickListener(item -> Toast.makeText(context,R.string.toast_badge_supporter,Toast.LENGTH_SHORT).show());
                                 }
 
                                 // Badge do Membro do staff
@@ -400,9 +400,9 @@ public class ProfileActivity extends AppCompatActivity {
                                 if (badge_staff == 1) {
                                     anyUserBadges = true;
                                     Logging.logD(TAG, "[!] User is a tomato staff");
-                                    ConstraintLayout badgeID = findViewById(R.id.badge_tomato_lay);
-                                    badgeID.setVisibility(View.VISIBLE);
-                                    badgeID.setOnClickListener(item -> Toast.makeText(context,R.string.toast_badge_tomato,Toast.LENGTH_SHORT).show());
+                                    ConstraintLayout badgeLayout = findViewById(R.id.badge_tomato_lay);
+                                    badgeLayout.setVisibility(View.VISIBLE);
+                                    badgeLayout.setOnClickListener(item -> Toast.makeText(context,R.string.toast_badge_tomato,Toast.LENGTH_SHORT).show());
                                 }
 
                                 if (anyUserBadges){
@@ -418,7 +418,7 @@ public class ProfileActivity extends AppCompatActivity {
                                 // list.
                                 if (followers_count > 0) {
                                     followersTextView.setText(String.valueOf(followers_count));
-                                    followersTextView.setOnClickListener(table -> openFollowsScreen(intUserID, false));
+                                    followersTextView.setOnClickListener(view -> openFollowsScreen(intUserID, false));
                                     followers.setOnClickListener(item -> openFollowsScreen(intUserID, false));
                                 }   else {
                                     followers.setText(getString(R.string.no_followers));
@@ -426,16 +426,16 @@ public class ProfileActivity extends AppCompatActivity {
                                 }
 
                                 // Seguindo do usuario
-                                TextView followersTxt = findViewById(R.id.followingTextView);
+                                TextView following = findViewById(R.id.followingTextView);
                                 int following_count = userElem.getAsJsonObject().get("following").getAsInt();
                                 // This is the same zero rule for the following count, whose click
                                 // opens the following list.
                                 if (following_count > 0) {
                                     followingTextView.setText(String.valueOf(following_count));
                                     followingTextView.setOnClickListener(item -> openFollowsScreen(intUserID, true));
-                                    followersTxt.setOnClickListener(item -> openFollowsScreen(intUserID, true));
+                                    following.setOnClickListener(item -> openFollowsScreen(intUserID, true));
                                 }   else {
-                                    followersTxt.setText(getString(R.string.no_following));
+                                    following.setText(getString(R.string.no_following));
                                     followingTextView.setVisibility(View.GONE);
                                 }
 
@@ -581,7 +581,7 @@ public class ProfileActivity extends AppCompatActivity {
                                 JSONArray userCommentsArray = obj.getJSONArray("last_usercomments");
                                 // The server's timestamp is handed to the adapter alongside each
                                 // comment's own timestamp.
-                                int timestampCommnet = obj.getInt("server_timestamp");
+                                int serverTimestamp = obj.getInt("server_timestamp");
                                 if (userCommentsArray.length() > 0) {
                                     for (int i = 0; i < userCommentsArray.length(); i++) {
                                         JSONObject lastCommentsJson = userCommentsArray.getJSONObject(i);
@@ -599,7 +599,7 @@ public class ProfileActivity extends AppCompatActivity {
                                     lastComments_text.setVisibility(View.GONE);
                                     lastComments_sadTomato.setVisibility(View.GONE);
                                     lastComments_text.setVisibility(View.VISIBLE);
-                                    UserCommentsAdapter userCommentsAdapter = new UserCommentsAdapter(context, commentList, timestampCommnet);
+                                    UserCommentsAdapter userCommentsAdapter = new UserCommentsAdapter(context, commentList, serverTimestamp);
                                     userComments_listview.setAdapter(userCommentsAdapter);
                                     userComments_listview.setFocusable(false);
                                     listViewUpdate.setListViewHeightBasedOnChildren(userComments_listview);
