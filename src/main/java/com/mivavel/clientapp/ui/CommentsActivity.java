@@ -263,16 +263,14 @@ public class CommentsActivity extends AppCompatActivity {
                         jsonPost,
                         response -> {
                             loadingBar.setVisibility(View.GONE);
-                            StringBuilder stringBuilder = new StringBuilder();
-                            stringBuilder.append(response.toString());
                             // The response is parsed a second time with Gson only to read
-                            // status_code and server_timestamp. The org.json copy kept in
-                            // stringBuilder is what the comments array is read from.
+                            // status_code and server_timestamp. The comments array is read from an
+                            // org.json copy re-parsed from the response text.
                             JsonObject responseAsJsonObj = JsonParser.parseString(String.valueOf(response)).getAsJsonObject();
 
                             // status_code is read as a string and then parsed. A non-numeric value
                             // throws NumberFormatException inside the response callback.
-                            mStatus = responseAsJsonObj.getAsJsonObject().get("status_code").getAsString();
+                            mStatus = responseAsJsonObj.get("status_code").getAsString();
                             mStatusCode = Integer.parseInt(mStatus);
                             Logging.logD(TAG, "Received code: " + mStatusCode);
                             // First pass: only 4 keeps the activity open. 13 shows a manga or
@@ -306,11 +304,11 @@ public class CommentsActivity extends AppCompatActivity {
                                 case 4:
                                     JSONObject json;
                                     try {
-                                        json = new JSONObject(stringBuilder.toString());
+                                        json = new JSONObject(response.toString());
                                         JSONArray jsonArray = json.getJSONArray("comments");
                                         Logging.logD(TAG, "JSON Recebido: " + jsonArray.toString() + "\nlength: " + jsonArray.length());
 
-                                        server_timestamp = responseAsJsonObj.getAsJsonObject().get("server_timestamp").getAsInt();
+                                        server_timestamp = responseAsJsonObj.get("server_timestamp").getAsInt();
 
                                         int commentID;
                                         String user_uuid, user_name, user_picture, comment_text;
@@ -464,7 +462,7 @@ public class CommentsActivity extends AppCompatActivity {
 
                         Logging.logD(TAG, "Received response from server: " + response.toString());
 
-                        mStatus = responseAsJsonObj.getAsJsonObject().get("status_code").getAsString();
+                        mStatus = responseAsJsonObj.get("status_code").getAsString();
                         mStatusCode = Integer.parseInt(mStatus);
 
                         Logging.logD(TAG, "Received code: " + mStatusCode);
@@ -474,7 +472,7 @@ public class CommentsActivity extends AppCompatActivity {
                         pendingComment = false;
                         switch (mStatusCode) {
                             case 4:
-                                responseAsJsonObj.getAsJsonObject().get("comment_id").getAsInt();
+                                responseAsJsonObj.get("comment_id").getAsInt();
                                 Toast.makeText(context,"Comentário adicionado!", Toast.LENGTH_SHORT).show();
                                 userCommentEditText.setText("");
                                 userPostCommentBtn.requestFocus();

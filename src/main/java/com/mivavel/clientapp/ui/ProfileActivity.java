@@ -303,10 +303,6 @@ public class ProfileActivity extends AppCompatActivity {
                         case 1:
                             break;
                         case 4: // Caso o server retorne que tenha encontrado o perfil do usuário
-                            // The raw response is kept as text so the nested user object and the
-                            // comment array can be re-read with org.json. Top-level scalars are
-                            // read through Gson.
-                            StringBuilder stringBuilder = new StringBuilder(response.toString());
                             profile_contents.setVisibility(View.VISIBLE);
                             // Definindo a contagem de favoritos.
                             favorites_container.setVisibility(View.VISIBLE);
@@ -331,7 +327,10 @@ public class ProfileActivity extends AppCompatActivity {
                             // Preenchendo os dados.
                             try {
                                 // Perfil do usuário
-                                JSONObject obj = new JSONObject(stringBuilder.toString());
+                                // The response text is re-parsed so the nested user object and the
+                                // comment array are read with org.json. Top-level scalars are read
+                                // through Gson.
+                                JSONObject obj = new JSONObject(response.toString());
                                 JSONObject userJson = obj.getJSONObject("user");
                                 Logging.logD(TAG, userJson.toString());
                                 JsonElement userElem = JsonParser.parseString(String.valueOf(userJson));
