@@ -173,7 +173,7 @@ public class CommentsActivity extends AppCompatActivity {
         /**
          * Sets the ListView height to fit all rows so it does not scroll by itself. Example: 3
          * rows of 100 px with a 2 px divider give 300 + 2 × 2 = 304. With no rows the result is
-         * minus one divider height.
+         * 0.
          */
         public static void setListViewHeightBasedOnChildren(ListView listView) {
             ListAdapter listAdapter = listView.getAdapter();
