@@ -3,7 +3,6 @@ package com.mivavel.clientapp.ui
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -155,16 +154,16 @@ class ProfileEditActivity : AppCompatActivity() {
 
     private fun profileEditWorker() {
         // Getting user data from shared prefs
-        val getPrefsCursor = getSharedPreferences(TomatoApp().prefsName(), MODE_PRIVATE)
+        val userPrefs = getSharedPreferences(TomatoApp().prefsName(), MODE_PRIVATE)
 
         // User token
-        mUserToken = getPrefsCursor.getString("USER_TOKEN", null)
+        mUserToken = userPrefs.getString("USER_TOKEN", null)
         // User UUID
-        mUserUUID = getPrefsCursor.getString("USER_UUID", null)
+        mUserUUID = userPrefs.getString("USER_UUID", null)
         // User Bio (may be null)
-        val savedBio = getPrefsCursor.getString("USER_BIO", null)
+        val savedBio = userPrefs.getString("USER_BIO", null)
         // User Name (may be null)
-        val savedName = getPrefsCursor.getString("USER_NAME", null)
+        val savedName = userPrefs.getString("USER_NAME", null)
 
         if (!savedName.isNullOrEmpty()) {
             nameEditText!!.setText(savedName)
@@ -175,7 +174,7 @@ class ProfileEditActivity : AppCompatActivity() {
 
 
         // User Profile Picture URL (may be null)
-        mUserPicURL = getPrefsCursor.getString("USER_PROFILE_PICTURE", null)
+        mUserPicURL = userPrefs.getString("USER_PROFILE_PICTURE", null)
 
 
         backButton!!.setOnClickListener {
@@ -187,15 +186,15 @@ class ProfileEditActivity : AppCompatActivity() {
         saveButton!!.setOnClickListener {
             mUserName = nameEditText!!.text.toString().trim()
             mUserBio = bioEditText!!.text.toString().trim()
-            val hasN = mUserName!!.isNotEmpty()
-            val hasB = mUserBio!!.isNotEmpty()
+            val hasName = mUserName!!.isNotEmpty()
+            val hasBio = mUserBio!!.isNotEmpty()
 
 
             // If both fields are blank, nothing is sent and the screen just closes. A blank bio
             // with a filled name is sent as an empty string, not omitted.
-            if (hasN || hasB) {
+            if (hasName || hasBio) {
                 // Keep the stored name when the name field was left empty
-                if (!hasN) {
+                if (!hasName) {
                     // savedName may be null. JSONObject.put with a null value removes the key, so
                     // "name" is then left out of the request body entirely.
                     mUserName = savedName
@@ -239,7 +238,7 @@ class ProfileEditActivity : AppCompatActivity() {
         // Preparing data do send to server
         val jsonObject = JSONObject()
         val app = TomatoApp()
-        val getServerURL = app.getAPIHostSSL(context) + "/updatedata/"
+        val url = app.getAPIHostSSL(context) + "/updatedata/"
         try {
             jsonObject.put("token", mUserToken)
             // In this screen both of the values may be null,
@@ -260,7 +259,7 @@ class ProfileEditActivity : AppCompatActivity() {
         // Creating the API Request to server
         @Suppress("DEPRECATION") val postRequest = JsonObjectRequest(
             com.android.volley.Request.Method.POST,
-            getServerURL,
+            url,
             jsonObject,
             { response ->
                 val root = JsonParser.parseString(response.toString())
@@ -352,9 +351,9 @@ class ProfileEditActivity : AppCompatActivity() {
         val okhttpClient = OkHttpClient.Builder()
             .build()
 
-        val getServerURL = TomatoApp().getAPIHostSSL(context)
+        val serverURL = TomatoApp().getAPIHostSSL(context)
         val retrofit = Retrofit.Builder()
-            .baseUrl(getServerURL)
+            .baseUrl(serverURL)
             .client(okhttpClient)
             .build()
         apiService = retrofit.create(ApiService::class.java)
@@ -363,7 +362,6 @@ class ProfileEditActivity : AppCompatActivity() {
     fun getPickImageChooserIntent(): Intent {
 
         val allIntents = ArrayList<Intent>()
-        val packageManager: PackageManager = packageManager
 
         // Collect Gallery intents
         val galleryIntent = Intent(Intent.ACTION_GET_CONTENT)
@@ -400,9 +398,9 @@ class ProfileEditActivity : AppCompatActivity() {
         var outputFileUri: Uri? = null
         // An empty type name gives the app's base external files directory. The result is null
         // when shared storage isn't available.
-        val getImage = getExternalFilesDir("")
-        if (getImage != null) {
-            outputFileUri = Uri.fromFile(File(getImage.path, "profile.png"))
+        val externalDir = getExternalFilesDir("")
+        if (externalDir != null) {
+            outputFileUri = Uri.fromFile(File(externalDir.path, "profile.png"))
         }
         return outputFileUri
     }
@@ -587,11 +585,11 @@ class ProfileEditActivity : AppCompatActivity() {
         // thread; the texts and the upload go back to it (dismiss() works from any thread).
         Thread {
             try {
-                val getPrefsCursor =
+                val userPrefs =
                     getSharedPreferences(TomatoApp().prefsName(), MODE_PRIVATE)
 
                 // User token
-                val token = getPrefsCursor.getString("USER_TOKEN", "null")!!
+                val token = userPrefs.getString("USER_TOKEN", "null")!!
                     .replace("\"", "")
                 val directory: File = applicationContext.filesDir
                 // One file per token in internal storage, overwritten on every upload.
@@ -636,16 +634,16 @@ class ProfileEditActivity : AppCompatActivity() {
                             if (response.code() == 200) {
                                 Logging.logD(TAG, "Picture upload response: $response")
                                 val responseJsonString = if (response.body() != null) response.body()!!.string() else ""
-                                val parser = JsonParser.parseString(responseJsonString)
-                                val root = parser.asJsonObject.asJsonObject
-                                val mNewImageURL = root["image"].asString
+                                val responseJson = JsonParser.parseString(responseJsonString)
+                                val root = responseJson.asJsonObject
+                                val newImageURL = root["image"].asString
                                 Toast.makeText(context, resources.getString(R.string.profile_edit_done), Toast.LENGTH_SHORT).show()
                                 Logging.logD(TAG, "Image uploaded.")
                                 // Clears the memory cache and skips it on load so the new URL is shown
                                 // instead of a cached bitmap of the old picture.
                                 Glide.get(applicationContext).clearMemory()
                                 Glide.with(applicationContext)
-                                    .load(mNewImageURL)
+                                    .load(newImageURL)
                                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                     .skipMemoryCache(true)
                                     .centerCrop()
@@ -665,7 +663,7 @@ class ProfileEditActivity : AppCompatActivity() {
                                 val edit =  prefs.edit()
                                 // Stored so that the next visit to this screen loads the new picture URL
                                 // in profileEditWorker.
-                                edit.putString("USER_PROFILE_PICTURE", mNewImageURL)
+                                edit.putString("USER_PROFILE_PICTURE", newImageURL)
 
                                 edit.apply()
                             } else if (response.code() == 403) {
