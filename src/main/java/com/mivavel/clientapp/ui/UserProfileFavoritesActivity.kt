@@ -60,7 +60,7 @@ class UserProfileFavoritesActivity : AppCompatActivity() {
         loadingIndicator.visibility = View.VISIBLE
 
         val favoriteList: ArrayList<FavoriteData> = ArrayList()
-        val unauthJsonBody = JSONObject()
+        val jsonBody = JSONObject()
         val apiToken = tomatoApp.userToken(context)
         val url = tomatoApp.getAPIHostSSL(context) + "/favoritesquery/"
         val requestQueue = TomatoApp.getRequestQueue(context)
@@ -68,8 +68,8 @@ class UserProfileFavoritesActivity : AppCompatActivity() {
         // A failure here is only logged, and the request is still sent with whichever keys were
         // set.
         try {
-            unauthJsonBody.put("uuid", mUUID)
-            unauthJsonBody.put("token", apiToken)
+            jsonBody.put("uuid", mUUID)
+            jsonBody.put("token", apiToken)
         } catch (jsonException: JSONException) {
             jsonException.printStackTrace()
         }
@@ -78,31 +78,29 @@ class UserProfileFavoritesActivity : AppCompatActivity() {
         Logging.logD(TAG, "Sending Favorites query request as: \nUUID: $mUUID")
 
         //  Request that asks the server for the favorites list
-        val responseRequest = JsonObjectRequest(
+        val favoritesRequest = JsonObjectRequest(
             Request.Method.POST,
             url,
-            unauthJsonBody,
+            jsonBody,
             { response ->
                 //   It it was OK, it'll get here where we will proccess the response
                 val responseBody = JsonParser.parseString(response.toString()).asJsonObject
                 Logging.logD(TAG, "[FAVORITE] Received response from server: $response")
                 // "status_code" must hold a number; toInt throws otherwise.
-                val codeJSON = responseBody.asJsonObject["status_code"].asString
+                val codeJSON = responseBody["status_code"].asString
                 val integerCode = codeJSON.toInt()
                 Logging.logD(TAG, "Received code: $integerCode")
                 // Only code 4 leads to parsing "list"; any other code shows an error and finishes
                 // the activity.
                 if (integerCode == 4) {
-                    val originalResponse = response.toString()
-                    val resp = StringBuilder(originalResponse)
                     // A JSONException stops the loop, and entries parsed before it stay in the
                     // list.
                     try {
-                        val jssonarray = JSONObject(resp.toString()).getJSONArray("list")
-                        Logging.logI(TAG, "Array:\n$jssonarray")
-                        for (i in 0 until jssonarray.length()) {
-                            val jssonobj = jssonarray.getJSONObject(i)
-                            val jsonElement = JsonParser.parseString(jssonobj.toString())
+                        val favoritesArray = JSONObject(response.toString()).getJSONArray("list")
+                        Logging.logI(TAG, "Array:\n$favoritesArray")
+                        for (i in 0 until favoritesArray.length()) {
+                            val favoriteJson = favoritesArray.getJSONObject(i)
+                            val jsonElement = JsonParser.parseString(favoriteJson.toString())
                             // Each entry must carry these keys; a missing one makes get return
                             // null and the accessor throw.
                             val id = jsonElement.asJsonObject["id"].asInt
@@ -173,8 +171,8 @@ class UserProfileFavoritesActivity : AppCompatActivity() {
         )
         // Patched before it is added, since the queue may dispatch the request as soon as it is
         // queued.
-        tomatoApp.patchRequest(responseRequest)
-        requestQueue.add(responseRequest)
+        tomatoApp.patchRequest(favoritesRequest)
+        requestQueue.add(favoritesRequest)
     }
 
     companion object {

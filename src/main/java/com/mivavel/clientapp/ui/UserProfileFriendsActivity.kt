@@ -125,35 +125,34 @@ class UserProfileFriendsActivity : AppCompatActivity() {
         val jsonObjectRequest: JsonObjectRequest =
             JsonObjectRequest(Request.Method.POST, url, params,
                 { response ->
-                    val asJsonObject: JsonObject = JsonParser.parseString(response.toString()).asJsonObject
+                    val json: JsonObject = JsonParser.parseString(response.toString()).asJsonObject
                     Logging.logD(TAG, "[FRIENDS] Received response from server: $response")
                     // When status is false the screen is finished, but finish() does not return
                     // from the callback. The adapter code below still runs, with an empty list.
-                    val status = asJsonObject.asJsonObject["status"].asBoolean
+                    val status = json["status"].asBoolean
                     Logging.logD(TAG, "Received status: $status")
                     if (status){
-                        val jsonString = java.lang.StringBuilder(response.toString())
                         try {
-                            val jsonFavs = JSONObject(jsonString.toString())
-                            val array: JSONArray = jsonFavs.getJSONArray("friends")
+                            val jsonResponse = JSONObject(response.toString())
+                            val array: JSONArray = jsonResponse.getJSONArray("friends")
                             Logging.logI(TAG, "Array:\n$array")
                             for (i in 0 until array.length()) {
                                 val obj: JSONObject = array.getJSONObject(i)
-                                val asJsonObject1: JsonObject = JsonParser.parseString(obj.toString()).asJsonObject
-                                val userFriendId:Int = asJsonObject1.asJsonObject["id"].asInt
-                                val userFriendUUID:String = asJsonObject1.asJsonObject["uuid"].asString
-                                val userFriendName:String = asJsonObject1.asJsonObject["username"].asString
+                                val friendJson: JsonObject = JsonParser.parseString(obj.toString()).asJsonObject
+                                val userFriendId:Int = friendJson["id"].asInt
+                                val userFriendUUID:String = friendJson["uuid"].asString
+                                val userFriendName:String = friendJson["username"].asString
                                 // An explicit JSON null for picture or bio becomes a Kotlin null.
                                 // id, uuid and username are read as required values.
                                 val userFriendPicture:String? =
-                                                            if (asJsonObject1.asJsonObject["picture"]
+                                                            if (friendJson["picture"]
                                                             .isJsonNull) null
-                                                            else asJsonObject1.asJsonObject["picture"]
+                                                            else friendJson["picture"]
                                                             .asString
                                 val userFriendBio:String? =
-                                                            if (asJsonObject1.asJsonObject["bio"]
+                                                            if (friendJson["bio"]
                                                             .isJsonNull) null
-                                                            else asJsonObject1.asJsonObject["bio"]
+                                                            else friendJson["bio"]
                                                                 .asString
                                 friendsList.add(FriendsData(userFriendId,userFriendUUID,userFriendName,userFriendPicture,userFriendBio))
                             }
@@ -169,7 +168,7 @@ class UserProfileFriendsActivity : AppCompatActivity() {
                         this.finish()
                     }
                     Logging.logD(TAG, "Adicionando adapter - Tamanho da lista: "+friendsList.size)
-                    val adapterFavList = FriendsAdapter(applicationContext, friendsList, friendsListView)
+                    val adapter = FriendsAdapter(applicationContext, friendsList, friendsListView)
                     friendsListView.isFocusable = false
                     // The list is made visible and given an adapter only when there is at least
                     // one friend.
@@ -181,7 +180,7 @@ class UserProfileFriendsActivity : AppCompatActivity() {
                         Logging.logD(TAG, "Criando adapter...")
                         loadingIndicator.visibility = View.GONE
                         friendsListView.visibility = View.VISIBLE
-                        friendsListView.adapter = adapterFavList
+                        friendsListView.adapter = adapter
                         setListViewHeightBasedOnChildren(friendsListView)
                     }
                 }, { volleyError ->
