@@ -245,17 +245,15 @@ public class CommentsAdapter extends BaseAdapter {
             // ImageView already holds.
             if (userPicture != null) {
                 if (!userPicture.equals("null")) {
-                    boolean longPress;
+                    boolean animate;
 
                     try {
                         // Supporters and moderators keep Glide's default animation, everyone else
                         // gets dontAnimate. The cross-fade transition is set for both.
-                        boolean diff = (userSupporter || userModerator);
-
-                        if (diff) {
-                            longPress = true;
+                        if (userSupporter || userModerator) {
+                            animate = true;
                         } else {
-                            longPress = false;
+                            animate = false;
                         }
 
                         RequestOptions requestOptions = new RequestOptions()
@@ -264,7 +262,7 @@ public class CommentsAdapter extends BaseAdapter {
                                 .error(R.drawable.profile_picture_default)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE);
 
-                        if (!longPress) {
+                        if (!animate) {
                             requestOptions.dontAnimate();
                         }
 
@@ -352,13 +350,13 @@ public class CommentsAdapter extends BaseAdapter {
                 if (data.CommentReply != null) {
                     if (!data.CommentReply.isNull("comment_text")) {
                         try {
-                            ConstraintLayout reply_constraintLayout = (ConstraintLayout) constraintLayout.findViewById(R.id.reply_container);
-                            TextView replyText = (TextView) constraintLayout.findViewById(R.id.reply_text);
+                            ConstraintLayout reply_constraintLayout = constraintLayout.findViewById(R.id.reply_container);
+                            TextView replyText = constraintLayout.findViewById(R.id.reply_text);
 
                             replyText.setText(data.CommentReply.getString("comment_text"));
 
                             if (!data.CommentReply.isNull("user_picture")) {
-                                ImageView replyIcon = (ImageView) constraintLayout.findViewById(R.id.best_reply_icon);
+                                ImageView replyIcon = constraintLayout.findViewById(R.id.best_reply_icon);
 
                                 Glide.with(context)
                                         .load(data.CommentReply.getString("user_picture"))
@@ -744,12 +742,12 @@ public class CommentsAdapter extends BaseAdapter {
     }
 
     /**
-     * theComment is the liked state before the change. True draws the unliked (border) icon and
+     * wasLiked is the liked state before the change. True draws the unliked (border) icon and
      * normal colour, false draws the filled icon and active colour. The log lines fire on every
      * redraw, including reverts.
      */
-    public void updateCommentUiForLikeChange(boolean theComment, ImageButton likeButton, TextView textView) {
-        if (theComment) {
+    public void updateCommentUiForLikeChange(boolean wasLiked, ImageButton likeButton, TextView textView) {
+        if (wasLiked) {
             Logging.logD(TAG, "Unlike completed.");
             likeButton.setImageDrawable(context.getDrawable(R.drawable.baseline_favorite_border_24));
             likeButton.setColorFilter(context.getColor(R.color.likeColorNormal));
@@ -821,9 +819,8 @@ public class CommentsAdapter extends BaseAdapter {
                     switch (responseCode) {
                         case 4:
                             JSONObject obj;
-                            StringBuilder json_string = new StringBuilder(response.toString());
                             try {
-                                obj = new JSONObject(json_string.toString());
+                                obj = new JSONObject(response.toString());
                                 JSONArray array = obj.getJSONArray("comments");
                                 Logging.logD(TAG, "JSON Recebido: " + array.toString() + "\nlength: " + array.length());
 
