@@ -388,7 +388,7 @@ public class CommentsAdapter extends BaseAdapter {
             // data.CommentLiked and data.CommentLikes change only when the server answers with
             // status 4. On any other code, or on a network error, the negated flag redraws the
             // previous look: a liked comment is first drawn unliked, then drawn liked again.
-            likeButton.setOnClickListener(view1 -> {
+            likeButton.setOnClickListener(v -> {
                 TomatoApp tomatoApp = new TomatoApp();
 
                 updateCommentUiForLikeChange(data.CommentLiked, likeButton, commentLikesTextView);
@@ -485,7 +485,7 @@ public class CommentsAdapter extends BaseAdapter {
 
                     MaterialButton deleteMaterialBtn = dialog.findViewById(R.id.deleteButton);
                     deleteMaterialBtn.setVisibility(View.VISIBLE);
-                    deleteMaterialBtn.setOnClickListener(view1 -> {
+                    deleteMaterialBtn.setOnClickListener(v -> {
 
                         TomatoApp tomatoApp = new TomatoApp();
                         String currentToken = tomatoApp.userToken(context);
@@ -540,7 +540,7 @@ public class CommentsAdapter extends BaseAdapter {
                 }
 
                 MaterialButton reportMaterialBtn = dialog.findViewById(R.id.reportButton);
-                reportMaterialBtn.setOnClickListener(view1 -> {
+                reportMaterialBtn.setOnClickListener(v -> {
                     // The report link comes from string resources and opens in an external viewer;
                     // the sheet stays open.
                     String closedReportsURL = context.getString(R.string.discord_report_url);
@@ -551,7 +551,7 @@ public class CommentsAdapter extends BaseAdapter {
                 });
 
                 MaterialButton copyMaterialBtn = dialog.findViewById(R.id.copyButton);
-                copyMaterialBtn.setOnClickListener(view1 -> {
+                copyMaterialBtn.setOnClickListener(v -> {
                     // Copies the comment text captured when the row was bound.
                     setClipboard(context, commentText);
 
@@ -598,13 +598,13 @@ public class CommentsAdapter extends BaseAdapter {
                 EditText editText = commentReplyDialog.findViewById(R.id.user_comment_editText);
                 MaterialButton button = commentReplyDialog.findViewById(R.id.user_comment_postButton);
 
-                button.setOnClickListener(view1 -> {
+                button.setOnClickListener(v -> {
 
-                    InputMethodManager imm = (InputMethodManager) view1.getContext().getSystemService(
+                    InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(
                             Activity.INPUT_METHOD_SERVICE);
                     // The keyboard is hidden before the double-post guard, so it closes even when
                     // the tap is ignored.
-                    imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
                     Logging.logD(TAG, "PostComment onClick!");
                     // This guard is one field for every reply sheet opened from this adapter. It

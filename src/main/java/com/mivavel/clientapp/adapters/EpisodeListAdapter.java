@@ -157,7 +157,7 @@ public class EpisodeListAdapter extends BaseAdapter {
 				thumbnail_cardview.setVisibility(View.GONE);
 			}
 
-			view.setOnClickListener(view2 -> {
+			view.setOnClickListener(v -> {
 				Intent sendIntent = new Intent(context, PlayerActivity.class);
 				// NEW_TASK is needed because the context may not be an Activity. CLEAR_TOP reuses
 				// an existing PlayerActivity by closing what is above it.

@@ -119,7 +119,7 @@ public class UserCommentsAdapter extends BaseAdapter {
 			final int lines = commenter_text.getLineCount();
 			if (lines > 5) {
 				commenter_text.setMaxLines(5);
-				commenter_text.setOnClickListener(view1 -> {
+				commenter_text.setOnClickListener(v -> {
 					int lines1 = commenter_text.getMaxLines();
 					if (lines1 > 5) {
 						commenter_text.setMaxLines(5);
