@@ -85,8 +85,7 @@ public class EpisodeListAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int i, View view, ViewGroup viewGroup) {
 
-		final EpisodeData templist = arrayList.get(i);
-		final String templink = templist.ThumbnailUrl;
+		final EpisodeData episode = arrayList.get(i);
 
 		if (view == null) {
 
@@ -104,48 +103,48 @@ public class EpisodeListAdapter extends BaseAdapter {
 			// Progress under 5 hides the bar. At 85 or more the row shows the watched overlay and
 			// hides the bar, even though the value is still set.
 			progressBar.setProgressTintList(ColorStateList.valueOf(Color.RED));
-			if (templist.EpisodeProgress < 5) progressBar.setVisibility(View.GONE);
-			if (templist.EpisodeProgress >= 85) {
+			if (episode.EpisodeProgress < 5) progressBar.setVisibility(View.GONE);
+			if (episode.EpisodeProgress >= 85) {
 				watchedFade.setVisibility(View.VISIBLE);
 				watchedText.setVisibility(View.VISIBLE);
 				progressBar.setVisibility(View.GONE);
 			}
-			progressBar.setProgress(templist.EpisodeProgress);
+			progressBar.setProgress(episode.EpisodeProgress);
 
 			// An EpisodeNumber of 0 counts as no number. With no SubjectName either, the
 			// zero-based row position is used, e.g. row 3 reads "<episode> 3".
-			if (templist.SubjectName != null) {
-				if (templist.EpisodeNumber != 0) {
-					title.setText(templist.EpisodeNumber + ". " + templist.SubjectName);
+			if (episode.SubjectName != null) {
+				if (episode.EpisodeNumber != 0) {
+					title.setText(episode.EpisodeNumber + ". " + episode.SubjectName);
 				} else {
-					title.setText(templist.SubjectName);
+					title.setText(episode.SubjectName);
 				}
 			} else {
-				if (templist.EpisodeNumber != 0) {
-					title.setText(context.getResources().getString(R.string.episode) + " " + templist.EpisodeNumber);
+				if (episode.EpisodeNumber != 0) {
+					title.setText(context.getResources().getString(R.string.episode) + " " + episode.EpisodeNumber);
 				} else {
 					title.setText(context.getResources().getString(R.string.episode) + " " + i);
 				}
 			}
 
 			// Duration is shown in minutes. 0 hides the field instead of printing "0".
-			if (templist.EpisodeDuration != 0) {
-				duration.setText(templist.EpisodeDuration + " " + context.getResources().getString(R.string.minutes));
+			if (episode.EpisodeDuration != 0) {
+				duration.setText(episode.EpisodeDuration + " " + context.getResources().getString(R.string.minutes));
 			} else {
 				duration.setVisibility(View.GONE);
 			}
 
 			// A null, blank or literal "null" URL hides the whole thumbnail card instead of
 			// leaving an empty frame.
-			if (templist.ThumbnailUrl != null && !templist.ThumbnailUrl.trim().isEmpty() && !templist.ThumbnailUrl.equals("null")) {
+			if (episode.ThumbnailUrl != null && !episode.ThumbnailUrl.trim().isEmpty() && !episode.ThumbnailUrl.equals("null")) {
 				try {
 					thumbnail.setVisibility(View.VISIBLE);
 					// On failure the same URL is requested once more. DATA caches only the
 					// downloaded original, and the cross-fade lasts 400 ms.
 					Glide
 						.with(context)
-						.load(templink)
-						.error(Glide.with(context).load(templink))
+						.load(episode.ThumbnailUrl)
+						.error(Glide.with(context).load(episode.ThumbnailUrl))
 						.diskCacheStrategy(DiskCacheStrategy.DATA)
 						.transition(DrawableTransitionOptions.withCrossFade(400))
 						.centerCrop()
@@ -163,7 +162,7 @@ public class EpisodeListAdapter extends BaseAdapter {
 				// an existing PlayerActivity by closing what is above it.
 				sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				// The player receives the episode ID as plain text through ACTION_SEND.
-				sendIntent.putExtra(Intent.EXTRA_TEXT, templist.EpisodeID);
+				sendIntent.putExtra(Intent.EXTRA_TEXT, episode.EpisodeID);
 				sendIntent.setAction(Intent.ACTION_SEND);
 				sendIntent.setType("text/plain");
 				safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, sendIntent);
