@@ -27,12 +27,12 @@ public class UserCommentsAdapter extends BaseAdapter {
 	int server_timestamp;
 	LayoutInflater layoutInflater;
 
-	public UserCommentsAdapter(Context contextInflater, ArrayList<UserCommentsData> arrayList, int timestamp) // constructor
+	public UserCommentsAdapter(Context context, ArrayList<UserCommentsData> arrayList, int timestamp) // constructor
 	{
 		this.arrayList = arrayList;
-		context = contextInflater;
+		this.context = context;
 		this.server_timestamp = timestamp;
-		layoutInflater = LayoutInflater.from(contextInflater);
+		layoutInflater = LayoutInflater.from(context);
 	}
 
 	@Override
@@ -98,11 +98,11 @@ public class UserCommentsAdapter extends BaseAdapter {
 			view = (ConstraintLayout) convertView;
 		}
 
-		final UserCommentsData templist = arrayList.get(position);
-		final String comment_text = templist.CommentText;
-		final String comment_animeName = templist.AnimeName;
-		final int comment_timestamp = templist.CommentTimestamp;
-		int timestamp_remaining = server_timestamp - comment_timestamp;
+		final UserCommentsData comment = arrayList.get(position);
+		final String comment_text = comment.CommentText;
+		final String comment_animeName = comment.AnimeName;
+		final int comment_timestamp = comment.CommentTimestamp;
+		int comment_age = server_timestamp - comment_timestamp;
 
 		final ConstraintLayout comment_container = view.findViewById(R.id.comment_container);
 		final TextView commented_on = view.findViewById(R.id.commented_on);
@@ -120,8 +120,7 @@ public class UserCommentsAdapter extends BaseAdapter {
 			if (lines > 5) {
 				commenter_text.setMaxLines(5);
 				commenter_text.setOnClickListener(v -> {
-					int lines1 = commenter_text.getMaxLines();
-					if (lines1 > 5) {
+					if (commenter_text.getMaxLines() > 5) {
 						commenter_text.setMaxLines(5);
 					} else {
 						commenter_text.setMaxLines(lines);
@@ -133,18 +132,18 @@ public class UserCommentsAdapter extends BaseAdapter {
 		// A timestamp of 0 means the comment was just posted.
 		if (comment_timestamp == 0) {
 			commenter_date.setText(context.getResources().getString(R.string.comments_just_now));
-		} else if (timestamp_remaining >= 31622400) {
-			int years = Math.round(timestamp_remaining/31622400);
+		} else if (comment_age >= 31622400) {
+			int years = Math.round(comment_age/31622400);
 			commenter_date.setText(String.valueOf(years)
 				+ " " + context.getResources().getString(R.string.comments_year)
 				+ " " + context.getResources().getString(R.string.comment_ago));
-		} else if (timestamp_remaining >= 2592000) {
-			int months = Math.round(timestamp_remaining/2592000);
+		} else if (comment_age >= 2592000) {
+			int months = Math.round(comment_age/2592000);
 			commenter_date.setText(String.valueOf(months)
 				+ " " + context.getResources().getString(R.string.comments_months)
 				+ " " + context.getResources().getString(R.string.comment_ago));
-		} else if (timestamp_remaining >= 86400) {
-			int days = Math.round(timestamp_remaining/86400);
+		} else if (comment_age >= 86400) {
+			int days = Math.round(comment_age/86400);
 			if (days == 1) {
 				commenter_date.setText(context.getResources().getString(R.string.comments_yesterday));
 			} else {
@@ -152,13 +151,13 @@ public class UserCommentsAdapter extends BaseAdapter {
 					+ " " + context.getResources().getString(R.string.comments_days)
 					+ " " + context.getResources().getString(R.string.comment_ago));
 			}
-		} else if (timestamp_remaining >= 3600 && timestamp_remaining <= 86399) {
-			int hours = Math.round(timestamp_remaining/3600);
+		} else if (comment_age >= 3600 && comment_age <= 86399) {
+			int hours = Math.round(comment_age/3600);
 			commenter_date.setText(String.valueOf(hours)
 				+ " " + context.getResources().getString(R.string.comments_hours)
 				+ " " + context.getResources().getString(R.string.comment_ago));
-		} else if (timestamp_remaining >= 60 && timestamp_remaining <= 3599) {
-			int minutes = Math.round(timestamp_remaining/60);
+		} else if (comment_age >= 60 && comment_age <= 3599) {
+			int minutes = Math.round(comment_age/60);
 			commenter_date.setText(String.valueOf(minutes)
 				+ " " + context.getResources().getString(R.string.comments_minutes)
 				+ " " + context.getResources().getString(R.string.comment_ago));
