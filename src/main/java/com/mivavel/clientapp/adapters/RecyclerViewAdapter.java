@@ -32,14 +32,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 	private ArrayList<Integer> mIds = new ArrayList<>();
 	private ArrayList<String> mImageUrls = new ArrayList<>();
 	private Context mContext;
-	private int Layout;
+	private int cardType;
 
-	// The caller's lists are kept by reference, not copied. CardType selects the item layout.
-	public RecyclerViewAdapter(Context context, ArrayList<Integer> ids, ArrayList<String> imageUrls, int CardType) {
+	// The caller's lists are kept by reference, not copied. cardType selects the item layout.
+	public RecyclerViewAdapter(Context context, ArrayList<Integer> ids, ArrayList<String> imageUrls, int cardType) {
 		mIds = ids;
 		mImageUrls = imageUrls;
 		mContext = context;
-		Layout = CardType;
+		this.cardType = cardType;
 	}
 
 	@NonNull
@@ -48,7 +48,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 		View v = null;
 		// Only 1, 2 and 3 are handled. Any other value leaves v null, and the ViewHolder then
 		// fails on findViewById.
-		switch (Layout) {
+		switch (cardType) {
 			case 1: {
 				v = LayoutInflater.from(viewGroup.getContext())
 					.inflate(R.layout.layout_items, viewGroup, false);
@@ -85,10 +85,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 			Log.d(TAG, "onClick: clicked on an anime: " + mIds.get(position));
 			Intent intent = new Intent(mContext.getApplicationContext(), EpisodesHandler.class);
 			// The ID goes in as an Integer extra under "ANIMEID", and the cover URL under "URL".
-			Integer position_ = mIds.get(position);
-			String url_ = mImageUrls.get(position);
-			intent.putExtra("ANIMEID", position_);
-			intent.putExtra("URL", url_);
+			intent.putExtra("ANIMEID", mIds.get(position));
+			intent.putExtra("URL", mImageUrls.get(position));
 			safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mContext, intent);
 			new Handler(Looper.getMainLooper()).postDelayed(
 				() -> holder.image.setClickable(true), 100);
