@@ -50,16 +50,16 @@ class MangaFeedAdapter(private val mJsonArray: JsonArray, private val mContext: 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Each section must be an object with "title" (string), "data" (array) and "type" (int); a
         // missing key fails here during bind.
-        val shit: JsonObject = mJsonArray.get(position).asJsonObject
+        val section: JsonObject = mJsonArray.get(position).asJsonObject
         //The object will be a json object, with a title name and data attached.
         //Lets get the title and bind it to the Recyclerview
-        holder.sectionTitle.text = shit.get("title").asString
+        holder.sectionTitle.text = section.get("title").asString
 
         //now lets get the data array
-        val dataJsonArray: JsonArray = shit.get("data").asJsonArray
+        val dataJsonArray: JsonArray = section.get("data").asJsonArray
         //and the Layout integer.
-        val layout = shit.get("type").asInt
-        //then just throw every shit inside a RecyclerView.
+        val layout = section.get("type").asInt
+        //then just throw every item inside a RecyclerView.
 
         //Set the layoutManager, LayoutManager is responsible to tell the Recyclerview if it scrolls! horizontally or vertically.
         val layoutManager = LinearLayoutManager(mContext,

@@ -19,10 +19,10 @@ import com.mivavel.clientapp.manga.core.model.MangaSource
 import com.mivavel.clientapp.manga.details.ui.DetailsActivity
 
 /**
- * Layout picks the item layout: 1 is simple, 2 shows a large thumbnail, and any other value uses
+ * layoutType picks the item layout: 1 is simple, 2 shows a large thumbnail, and any other value uses
  * layout_items.
  */
-class MangaItemsAdapter(private val mJsonArray: JsonArray, private val mContext: Context, private val Layout: Int) :
+class MangaItemsAdapter(private val mJsonArray: JsonArray, private val mContext: Context, private val layoutType: Int) :
     RecyclerView.Adapter<MangaItemsAdapter.ViewHolder>() {
 
     companion object {
@@ -33,7 +33,7 @@ class MangaItemsAdapter(private val mJsonArray: JsonArray, private val mContext:
         // This default covers 0 and any value not listed below.
         var v = LayoutInflater.from(parent.context).inflate(R.layout.layout_items, parent, false)
 
-        when(Layout) {
+        when(layoutType) {
             0 -> {}
 
             1 -> { //SIMPLE
@@ -60,11 +60,11 @@ class MangaItemsAdapter(private val mJsonArray: JsonArray, private val mContext:
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val shit: JsonObject = mJsonArray.get(position).asJsonObject
+        val item: JsonObject = mJsonArray.get(position).asJsonObject
 
         //Finally, let's write the element to the Recyclerview!
         Glide.with(mContext).asBitmap()
-            .load(shit.get("thumbnail").asString)
+            .load(item.get("thumbnail").asString)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .centerCrop()
             .into(holder.image)
@@ -77,7 +77,7 @@ class MangaItemsAdapter(private val mJsonArray: JsonArray, private val mContext:
 
             // Maps the feed's numeric source id to a MangaSource: 1 to 4 as listed, any other id
             // to null.
-            val source = when(shit.get("source").asInt) {
+            val source = when(item.get("source").asInt) {
                 1 -> {
                     MangaSource.NINEMANGA_BR
                 }
@@ -101,26 +101,26 @@ class MangaItemsAdapter(private val mJsonArray: JsonArray, private val mContext:
 
             // Only fields present in the feed are filled from JSON; the rest get null, empty or
             // fixed values.
-            val mangaData1 = Manga(
-                shit.get("id").asLong,
-                shit.get("name").asString,
+            val manga = Manga(
+                item.get("id").asLong,
+                item.get("name").asString,
                 null,
-                shit.get("url").asString,
-                shit.get("source_url").asString,
+                item.get("url").asString,
+                item.get("source_url").asString,
                 -1f,
                 false,
-                shit.get("thumbnail").asString,
+                item.get("thumbnail").asString,
                 null,
                 "",
                 emptySet(),
                 null,
-                shit.get("author").asString,
+                item.get("author").asString,
                 null,
                 source
             )
 
             //Open the details screen for the chosen manga
-            ContextCompat.startActivity(mContext, DetailsActivity.newIntent(mContext, mangaData1), null)
+            ContextCompat.startActivity(mContext, DetailsActivity.newIntent(mContext, manga), null)
         }
 
     }
