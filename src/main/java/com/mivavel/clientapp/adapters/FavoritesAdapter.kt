@@ -101,20 +101,19 @@ class FavoritesAdapter(var context: Context, var arrayList: ArrayList<FavoriteDa
         // A fresh row is inflated on every call, so convertView is never reused.
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val rowView = inflater.inflate(R.layout.listview_favorites_design, parent, false)
-        val rowMain = rowView as ConstraintLayout
-        val recyclerData = arrayList[position]
-        val contentID = recyclerData.ResultID
-        val contentName = recyclerData.ResultName
-        val contentThumb = recyclerData.ResultCover
-        val animeEpisodes = recyclerData.ResultEpisodes
-        val animeDate = recyclerData.ResultDate
-        val contentType = recyclerData.ResultType
-        val contentNameTxt = rowMain.findViewById<TextView>(R.id.title)!!
-        val animeEpisodesTxt = rowMain.findViewById<TextView>(R.id.episodes)!!
-        val animeDateTxt = rowMain.findViewById<TextView>(R.id.year)!!
-        val contentImage = rowMain.findViewById<ImageView>(R.id.anime_thumbnail)!!
-        val delIcon = rowMain.findViewById<LinearLayout>(R.id.delete_icon)!!
-        val contentTypeTxt = rowMain.findViewById<TextView>(R.id.content_type)!!
+        val favorite = arrayList[position]
+        val contentID = favorite.ResultID
+        val contentName = favorite.ResultName
+        val contentThumb = favorite.ResultCover
+        val animeEpisodes = favorite.ResultEpisodes
+        val animeDate = favorite.ResultDate
+        val contentType = favorite.ResultType
+        val contentNameTxt = rowView.findViewById<TextView>(R.id.title)!!
+        val animeEpisodesTxt = rowView.findViewById<TextView>(R.id.episodes)!!
+        val animeDateTxt = rowView.findViewById<TextView>(R.id.year)!!
+        val contentImage = rowView.findViewById<ImageView>(R.id.anime_thumbnail)!!
+        val delIcon = rowView.findViewById<LinearLayout>(R.id.delete_icon)!!
+        val contentTypeTxt = rowView.findViewById<TextView>(R.id.content_type)!!
         // The type check here ignores case. The request body below uses an exact match.
         if (contentType.equals("manga", ignoreCase = true)) {
             animeEpisodesTxt.visibility = View.GONE
@@ -190,7 +189,7 @@ class FavoritesAdapter(var context: Context, var arrayList: ArrayList<FavoriteDa
                         Logging.logD("FavoritesAdapter", "size: " + arrayList.size)
                         // The item this row was built for is removed, wherever an earlier
                         // removal moved it. notifyDataSetChanged then rebuilds the rows.
-                        arrayList.remove(recyclerData)
+                        arrayList.remove(favorite)
                         notifyDataSetChanged()
                         Logging.logD("FavoritesAdapter", "size after: " + arrayList.size)
                         // This resizes the list to the remaining rows and shows the empty layout
@@ -211,7 +210,7 @@ Fechando app...""")
                     Logging.logD("FavoritesAdapter", "Error when creating connection.")
                 })
             // The request is patched before it is queued, so the changes apply before dispatch.
-            tomatoApp.patchRequest(request);
+            tomatoApp.patchRequest(request)
             queue.add(request)
         }
         contentImage.setOnClickListener{
@@ -235,14 +234,14 @@ Fechando app...""")
         } else { // contentType was manga
             Logging.logD("FavoritesAdapter", "Opening Manga with contentID $contentID")
             val dialogDesign = LayoutInflater.from(context).inflate(R.layout.card_loading_search, null)
-            val mBuilder = AlertDialog.Builder(context)
+            val loadingDialog = AlertDialog.Builder(context)
                 .create()
-            mBuilder.setView(dialogDesign)
-            mBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            mBuilder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            loadingDialog.setView(dialogDesign)
+            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            loadingDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // On the profile a toast replaces the dialog. That is why every dismiss below is
             // guarded by !onProfile, except the first one.
-            if (!onProfile) mBuilder.show() else Toast.makeText(context, R.string.search_loading_manga, Toast.LENGTH_SHORT).show()
+            if (!onProfile) loadingDialog.show() else Toast.makeText(context, R.string.search_loading_manga, Toast.LENGTH_SHORT).show()
             val tomatoApp = TomatoApp()
             val url = tomatoApp.getAPIHostSSL(context) + "/manga/query/"
             val queue = TomatoApp.getRequestQueue(context)
@@ -258,7 +257,7 @@ Fechando app...""")
                 Request.Method.POST, url, jsonBody, {
                     // The dialog is dismissed as soon as any response arrives, before the body is
                     // parsed.
-                    mBuilder.dismiss()
+                    loadingDialog.dismiss()
                     // A response missing a field, or holding null where one is read, ends in
                     // the catch below instead of throwing on the main thread.
                     try {
@@ -303,12 +302,12 @@ Fechando app...""")
                             // NEW_TASK is set because context may not be an Activity.
                             mangaIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             safedk_ContextCompat_startActivity_f482d8446b01c5580049a261a99b538c(context, mangaIntent, null)
-                            if (!onProfile) mBuilder.dismiss()
+                            if (!onProfile) loadingDialog.dismiss()
                         }
                         else {
                             Logging.logE("FavoritesAdapter", "Error with request, status code wasn't 4!")
                             Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show()
-                            if (!onProfile) mBuilder.dismiss()
+                            if (!onProfile) loadingDialog.dismiss()
                         }
                     } catch (e: Exception) {
                         Logging.logE("FavoritesAdapter", "Error with request, incomplete response: $e")
@@ -317,7 +316,7 @@ Fechando app...""")
                 }, { _ ->
                     Logging.logD("FavoritesAdapter", "Error when creating connection.")
                     Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show()
-                    if (!onProfile) mBuilder.dismiss()
+                    if (!onProfile) loadingDialog.dismiss()
                 })
             tomatoApp.patchRequest(request)
             queue.add(request)
