@@ -142,7 +142,7 @@ class FavoritesAdapter(var context: Context, var arrayList: ArrayList<FavoriteDa
                 .centerCrop()
                 .into(contentImage)
         } catch (e: Exception) {
-            Logging.logE("FavoritesAdapter", """
+            Logging.logE(TAG, """
      Couldn't apply Thumbnail, Glide returned error.
      $e
      """.trimIndent())
@@ -173,30 +173,30 @@ class FavoritesAdapter(var context: Context, var arrayList: ArrayList<FavoriteDa
                 Request.Method.POST, url, jsonBody, {
                     val content = JsonParser.parseString(it.toString())
                     val returnObject = content.asJsonObject
-                    Logging.logD("FavoritesAdapter", "Received response from server: $it")
+                    Logging.logD(TAG, "Received response from server: $it")
                     // status_code is read as a string and then parsed. A non-numeric value throws
                     // NumberFormatException inside this listener.
                     val status_code = returnObject.asJsonObject["status_code"].asString
                     val status_code_conv = status_code.toInt()
-                    Logging.logD("FavoritesAdapter", "Received code: $status_code_conv")
+                    Logging.logD(TAG, "Received code: $status_code_conv")
                     // Code 4 is success. Any other code is handled as an invalid session, and
                     // every activity in the task is finished. This requires context to be an
                     // Activity.
                     if (status_code_conv == 4) {
                         // Success!
                         Toast.makeText(context, context.resources.getString(R.string.you_removed) + " " + contentName, Toast.LENGTH_SHORT).show()
-                        Logging.logD("FavoritesAdapter", "Removido item $position nome: $contentName")
-                        Logging.logD("FavoritesAdapter", "size: " + arrayList.size)
+                        Logging.logD(TAG, "Removido item $position nome: $contentName")
+                        Logging.logD(TAG, "size: " + arrayList.size)
                         // The item this row was built for is removed, wherever an earlier
                         // removal moved it. notifyDataSetChanged then rebuilds the rows.
                         arrayList.remove(favorite)
                         notifyDataSetChanged()
-                        Logging.logD("FavoritesAdapter", "size after: " + arrayList.size)
+                        Logging.logD(TAG, "size after: " + arrayList.size)
                         // This resizes the list to the remaining rows and shows the empty layout
                         // once the count reaches zero.
                         setListViewHeightBasedOnChildren(listView, nothing_yet_layout)
                     } else {
-                        Logging.logE("FavoritesAdapter", """Token inválido, provavelmente logou em outro dispositivo!
+                        Logging.logE(TAG, """Token inválido, provavelmente logou em outro dispositivo!
 Fechando app...""")
                         Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show()
                         (context as Activity).finishAffinity()
@@ -207,7 +207,7 @@ Fechando app...""")
                     if (loadingIndicator!= null) loadingIndicator.visibility = View.GONE
                     Toast.makeText(context, R.string.anime_query_error, Toast.LENGTH_SHORT).show()
                     error.printStackTrace()
-                    Logging.logD("FavoritesAdapter", "Error when creating connection.")
+                    Logging.logD(TAG, "Error when creating connection.")
                 })
             // The request is patched before it is queued, so the changes apply before dispatch.
             tomatoApp.patchRequest(request)
@@ -225,14 +225,14 @@ Fechando app...""")
     private fun startContent(contentID: Int, contentType: String) {
         // Any type other than exactly "anime" takes the manga path.
         if (contentType == "anime") {
-            Logging.logD("FavoritesAdapter", "Opening EpisodesHandler with animeID $contentID")
+            Logging.logD(TAG, "Opening EpisodesHandler with animeID $contentID")
             val animeIntent = Intent(context, EpisodesHandler::class.java)
             animeIntent.putExtra("ANIMEID", contentID)
             // NEW_TASK is set because context may not be an Activity.
             animeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             safedk_ContextCompat_startActivity_f482d8446b01c5580049a261a99b538c(context, animeIntent, null)
         } else { // contentType was manga
-            Logging.logD("FavoritesAdapter", "Opening Manga with contentID $contentID")
+            Logging.logD(TAG, "Opening Manga with contentID $contentID")
             val dialogDesign = LayoutInflater.from(context).inflate(R.layout.card_loading_search, null)
             val loadingDialog = AlertDialog.Builder(context)
                 .create()
@@ -252,7 +252,7 @@ Fechando app...""")
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            Logging.logD("FavoritesAdapter", "Querying manga data...")
+            Logging.logD(TAG, "Querying manga data...")
             val request: JsonObjectRequest = JsonObjectRequest(
                 Request.Method.POST, url, jsonBody, {
                     // The dialog is dismissed as soon as any response arrives, before the body is
@@ -265,10 +265,10 @@ Fechando app...""")
                         val returnObject = content.asJsonObject
                         val status_code = returnObject.asJsonObject["status_code"].asString
                         val status_code_conv = status_code.toInt()
-                        Logging.logD("FavoritesAdapter", "Received code: $status_code_conv")
+                        Logging.logD(TAG, "Received code: $status_code_conv")
                         if (status_code_conv == 4) {
                             // Success!
-                            Logging.logD("FavoritesAdapter", "Action made.")
+                            Logging.logD(TAG, "Action made.")
                             val details = returnObject.asJsonObject["details"].asJsonObject
                             val source = details["source"].asInt
                             // Source codes 1 to 4 map to a MangaSource. Any other value leaves it
@@ -305,16 +305,16 @@ Fechando app...""")
                             if (!onProfile) loadingDialog.dismiss()
                         }
                         else {
-                            Logging.logE("FavoritesAdapter", "Error with request, status code wasn't 4!")
+                            Logging.logE(TAG, "Error with request, status code wasn't 4!")
                             Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show()
                             if (!onProfile) loadingDialog.dismiss()
                         }
                     } catch (e: Exception) {
-                        Logging.logE("FavoritesAdapter", "Error with request, incomplete response: $e")
+                        Logging.logE(TAG, "Error with request, incomplete response: $e")
                         Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show()
                     }
                 }, { _ ->
-                    Logging.logD("FavoritesAdapter", "Error when creating connection.")
+                    Logging.logD(TAG, "Error when creating connection.")
                     Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show()
                     if (!onProfile) loadingDialog.dismiss()
                 })
