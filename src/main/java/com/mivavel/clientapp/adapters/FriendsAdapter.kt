@@ -66,20 +66,19 @@ class FriendsAdapter(context: Context, arrayList: ArrayList<FriendsData>, listVi
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val layout = inflater.inflate(R.layout.listview_friends_design, parent, false) as ConstraintLayout
+        val layout = inflater.inflate(R.layout.listview_friends_design, parent, false)
 
         val friendsObj = arrayList[position]
 
-        val userid: Int = friendsObj.id
         val useruuid: String = friendsObj.uuid
         val username: String = friendsObj.username
         val userpicture: String? = friendsObj.picture
         val userbio: String? = friendsObj.bio
 
-        val rootLayout = layout.findViewById<View>(R.id.rootLayout) as ConstraintLayout
-        val userNameView = layout.findViewById<View>(R.id.username) as TextView
-        val userBioView = layout.findViewById<View>(R.id.userbio) as TextView
-        val pictureView = layout.findViewById<View>(R.id.user_picture) as ImageView
+        val rootLayout = layout.findViewById<ConstraintLayout>(R.id.rootLayout)!!
+        val userNameView = layout.findViewById<TextView>(R.id.username)!!
+        val userBioView = layout.findViewById<TextView>(R.id.userbio)!!
+        val pictureView = layout.findViewById<ImageView>(R.id.user_picture)!!
 
         userNameView.text = username
         userBioView.text = userbio
@@ -102,8 +101,8 @@ class FriendsAdapter(context: Context, arrayList: ArrayList<FriendsData>, listVi
                     .transition(DrawableTransitionOptions.withCrossFade(300))
                     .centerCrop()
                     .into(pictureView)
-            } catch (Ex: Exception) {
-                Logging.logE(TAG, "Couldn't apply user picture, Glide returned error.\n$Ex")
+            } catch (e: Exception) {
+                Logging.logE(TAG, "Couldn't apply user picture, Glide returned error.\n$e")
             }
         }
 
