@@ -161,17 +161,17 @@ class SearchAdapter(
                 } else {
                     // For manga, we open a loading dialog and query the data from the API
                     val dialogView = LayoutInflater.from(context).inflate(R.layout.card_loading_search, null)
-                    val dialogBuilder = AlertDialog.Builder(context).create()
-                    dialogBuilder.setView(dialogView)
+                    val loadingDialog = AlertDialog.Builder(context).create()
+                    loadingDialog.setView(dialogView)
                     // The title feature must be requested before show(), because a window's
                     // features are fixed once its content is set.
-                    dialogBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    dialogBuilder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    loadingDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                    dialogBuilder.show() // Show dialog while we are querying data from web
+                    loadingDialog.show() // Show dialog while we are querying data from web
 
-                    val t = TomatoApp()
-                    val baseAPI = t.getAPIHostSSL(context) + "/manga/query/"
+                    val tomatoApp = TomatoApp()
+                    val baseAPI = tomatoApp.getAPIHostSSL(context) + "/manga/query/"
 
                     val requestQueue = TomatoApp.getRequestQueue(context)
 
@@ -179,11 +179,11 @@ class SearchAdapter(
                     val auxObject = JSONObject()
                     try{
                         // Create a request with the token and id of the manga that was clicked
-                        auxObject.put("token", t.userToken(context))
+                        auxObject.put("token", tomatoApp.userToken(context))
                         auxObject.put("id", ResultID)
-                    } catch(b:JSONException){
+                    } catch(e:JSONException){
                         // If a put fails, the request is still sent without that field.
-                        b.printStackTrace()
+                        e.printStackTrace()
                     }
 
                     // Object created to request API info
@@ -193,29 +193,29 @@ class SearchAdapter(
                         Response.Listener<JSONObject> { response ->
                             // When response is received, parse the JSON data and start intent
 
-                            dialogBuilder.dismiss()
+                            loadingDialog.dismiss()
 
                             // A response missing a field, or holding null where one is read, ends
                             // in the catch below instead of throwing on the main thread.
                             try {
                                 // Re-parse the response with Gson to read its fields
                                 val JsonParsedResult = JsonParser.parseString(response.toString())
-                                val final = JsonParsedResult.asJsonObject
+                                val returnObject = JsonParsedResult.asJsonObject
                                 // status_code may arrive as a string or a number, and asString then
                                 // toInt accepts both, e.g. "4" or 4 gives 4. A missing field throws
                                 // here.
-                                val status = final["status_code"].asString.toInt()
+                                val status = returnObject["status_code"].asString.toInt()
                                 Logging.logD(TAG,"Received code: $status")
 
                                 // Status code 4 means the action succeeded and the details are present
                                 if (status == 4) {
                                     Logging.logD(TAG,"Action made.")
 
-                                    val details = final["details"].asJsonObject
+                                    val details = returnObject["details"].asJsonObject
                                     // The source comes as an int id
                                     val source = details["source"].asInt
                                     // Only ids 1 to 4 map to a source. Any other id leaves it null.
-                                    val finalsrc = when (source) {
+                                    val mangaSource = when (source) {
                                         1 -> MangaSource.NINEMANGA_BR
                                         2 -> MangaSource.MANGADEX
                                         3 -> MangaSource.MANGALIVRE
@@ -223,7 +223,7 @@ class SearchAdapter(
                                         else -> null
                                     }
 
-                                    val list = Manga(
+                                    val manga = Manga(
                                         details["id"].asLong,
                                         details["name"].asString,
                                         null,
@@ -238,21 +238,21 @@ class SearchAdapter(
                                         null,
                                         details["author"].asString,
                                         null,
-                                        finalsrc
+                                        mangaSource
                                         )
                                     // With all the data we can start the details activity
                                     safedk_ContextCompat_startActivity_f482d8446b01c5580049a261a99b538c(
                                         context,
-                                        DetailsActivity.newIntent(context, list),
+                                        DetailsActivity.newIntent(context, manga),
                                         null
                                     )
                                     // The dialog was already dismissed when the response arrived, and
                                     // dismiss() on a dismissed dialog has no further effect.
-                                    dialogBuilder.dismiss()
+                                    loadingDialog.dismiss()
                                 } else {
                                     // If status isn't == 4, then error and won't query data
                                     Logging.logE(TAG,"Error with request, status code wasn't 4!")
-                                    dialogBuilder.dismiss()
+                                    loadingDialog.dismiss()
                                 }
                             } catch (e: Exception) {
                                 Logging.logE(TAG, "Error with request, incomplete response: $e")
@@ -263,13 +263,13 @@ class SearchAdapter(
                                 Logging.logD(TAG,"Error when creating connection.")
                                 // Dismissing here keeps a failed connection from leaving the
                                 // loading dialog on screen.
-                                dialogBuilder.dismiss()
+                                loadingDialog.dismiss()
                             }
                         }
                     )
 
                     // Apply the network patch to the request
-                    t.patchRequest(jsonObjectRequest)
+                    tomatoApp.patchRequest(jsonObjectRequest)
 
                     // Last part that actually adds the request into queue
                     requestQueue.add(jsonObjectRequest)
