@@ -17,7 +17,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.android.volley.Request
@@ -116,7 +115,7 @@ class SearchAdapter(
                 R.layout.listview_search_design,
                 parent,
                 false
-            ) as ConstraintLayout
+            )
 
             val searchData = arrayList[position]
             val ResultID = searchData.ResultID
