@@ -245,17 +245,15 @@ public class CommentsAdapter extends BaseAdapter {
             // ImageView already holds.
             if (userPicture != null) {
                 if (!userPicture.equals("null")) {
-                    boolean longPress;
+                    boolean animate;
 
                     try {
                         // Supporters and moderators keep Glide's default animation, everyone else
                         // gets dontAnimate. The cross-fade transition is set for both.
-                        boolean diff = (userSupporter || userModerator);
-
-                        if (diff) {
-                            longPress = true;
+                        if (userSupporter || userModerator) {
+                            animate = true;
                         } else {
-                            longPress = false;
+                            animate = false;
                         }
 
                         RequestOptions requestOptions = new RequestOptions()
@@ -264,7 +262,7 @@ public class CommentsAdapter extends BaseAdapter {
                                 .error(R.drawable.profile_picture_default)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE);
 
-                        if (!longPress) {
+                        if (!animate) {
                             requestOptions.dontAnimate();
                         }
 
@@ -352,13 +350,13 @@ public class CommentsAdapter extends BaseAdapter {
                 if (data.CommentReply != null) {
                     if (!data.CommentReply.isNull("comment_text")) {
                         try {
-                            ConstraintLayout reply_constraintLayout = (ConstraintLayout) constraintLayout.findViewById(R.id.reply_container);
-                            TextView replyText = (TextView) constraintLayout.findViewById(R.id.reply_text);
+                            ConstraintLayout reply_constraintLayout = constraintLayout.findViewById(R.id.reply_container);
+                            TextView replyText = constraintLayout.findViewById(R.id.reply_text);
 
                             replyText.setText(data.CommentReply.getString("comment_text"));
 
                             if (!data.CommentReply.isNull("user_picture")) {
-                                ImageView replyIcon = (ImageView) constraintLayout.findViewById(R.id.best_reply_icon);
+                                ImageView replyIcon = constraintLayout.findViewById(R.id.best_reply_icon);
 
                                 Glide.with(context)
                                         .load(data.CommentReply.getString("user_picture"))
@@ -390,7 +388,7 @@ public class CommentsAdapter extends BaseAdapter {
             // data.CommentLiked and data.CommentLikes change only when the server answers with
             // status 4. On any other code, or on a network error, the negated flag redraws the
             // previous look: a liked comment is first drawn unliked, then drawn liked again.
-            likeButton.setOnClickListener(view1 -> {
+            likeButton.setOnClickListener(v -> {
                 TomatoApp tomatoApp = new TomatoApp();
 
                 updateCommentUiForLikeChange(data.CommentLiked, likeButton, commentLikesTextView);
@@ -487,7 +485,7 @@ public class CommentsAdapter extends BaseAdapter {
 
                     MaterialButton deleteMaterialBtn = dialog.findViewById(R.id.deleteButton);
                     deleteMaterialBtn.setVisibility(View.VISIBLE);
-                    deleteMaterialBtn.setOnClickListener(view1 -> {
+                    deleteMaterialBtn.setOnClickListener(v -> {
 
                         TomatoApp tomatoApp = new TomatoApp();
                         String currentToken = tomatoApp.userToken(context);
@@ -542,7 +540,7 @@ public class CommentsAdapter extends BaseAdapter {
                 }
 
                 MaterialButton reportMaterialBtn = dialog.findViewById(R.id.reportButton);
-                reportMaterialBtn.setOnClickListener(view1 -> {
+                reportMaterialBtn.setOnClickListener(v -> {
                     // The report link comes from string resources and opens in an external viewer;
                     // the sheet stays open.
                     String closedReportsURL = context.getString(R.string.discord_report_url);
@@ -553,7 +551,7 @@ public class CommentsAdapter extends BaseAdapter {
                 });
 
                 MaterialButton copyMaterialBtn = dialog.findViewById(R.id.copyButton);
-                copyMaterialBtn.setOnClickListener(view1 -> {
+                copyMaterialBtn.setOnClickListener(v -> {
                     // Copies the comment text captured when the row was bound.
                     setClipboard(context, commentText);
 
@@ -600,13 +598,13 @@ public class CommentsAdapter extends BaseAdapter {
                 EditText editText = commentReplyDialog.findViewById(R.id.user_comment_editText);
                 MaterialButton button = commentReplyDialog.findViewById(R.id.user_comment_postButton);
 
-                button.setOnClickListener(view1 -> {
+                button.setOnClickListener(v -> {
 
-                    InputMethodManager imm = (InputMethodManager) view1.getContext().getSystemService(
+                    InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(
                             Activity.INPUT_METHOD_SERVICE);
                     // The keyboard is hidden before the double-post guard, so it closes even when
                     // the tap is ignored.
-                    imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
                     Logging.logD(TAG, "PostComment onClick!");
                     // This guard is one field for every reply sheet opened from this adapter. It
@@ -744,12 +742,12 @@ public class CommentsAdapter extends BaseAdapter {
     }
 
     /**
-     * theComment is the liked state before the change. True draws the unliked (border) icon and
+     * wasLiked is the liked state before the change. True draws the unliked (border) icon and
      * normal colour, false draws the filled icon and active colour. The log lines fire on every
      * redraw, including reverts.
      */
-    public void updateCommentUiForLikeChange(boolean theComment, ImageButton likeButton, TextView textView) {
-        if (theComment) {
+    public void updateCommentUiForLikeChange(boolean wasLiked, ImageButton likeButton, TextView textView) {
+        if (wasLiked) {
             Logging.logD(TAG, "Unlike completed.");
             likeButton.setImageDrawable(context.getDrawable(R.drawable.baseline_favorite_border_24));
             likeButton.setColorFilter(context.getColor(R.color.likeColorNormal));
@@ -821,9 +819,8 @@ public class CommentsAdapter extends BaseAdapter {
                     switch (responseCode) {
                         case 4:
                             JSONObject obj;
-                            StringBuilder json_string = new StringBuilder(response.toString());
                             try {
-                                obj = new JSONObject(json_string.toString());
+                                obj = new JSONObject(response.toString());
                                 JSONArray array = obj.getJSONArray("comments");
                                 Logging.logD(TAG, "JSON Recebido: " + array.toString() + "\nlength: " + array.length());
 

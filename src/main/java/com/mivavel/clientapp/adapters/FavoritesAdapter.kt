@@ -101,20 +101,19 @@ class FavoritesAdapter(var context: Context, var arrayList: ArrayList<FavoriteDa
         // A fresh row is inflated on every call, so convertView is never reused.
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val rowView = inflater.inflate(R.layout.listview_favorites_design, parent, false)
-        val rowMain = rowView as ConstraintLayout
-        val recyclerData = arrayList[position]
-        val contentID = recyclerData.ResultID
-        val contentName = recyclerData.ResultName
-        val contentThumb = recyclerData.ResultCover
-        val animeEpisodes = recyclerData.ResultEpisodes
-        val animeDate = recyclerData.ResultDate
-        val contentType = recyclerData.ResultType
-        val contentNameTxt = rowMain.findViewById<TextView>(R.id.title)!!
-        val animeEpisodesTxt = rowMain.findViewById<TextView>(R.id.episodes)!!
-        val animeDateTxt = rowMain.findViewById<TextView>(R.id.year)!!
-        val contentImage = rowMain.findViewById<ImageView>(R.id.anime_thumbnail)!!
-        val delIcon = rowMain.findViewById<LinearLayout>(R.id.delete_icon)!!
-        val contentTypeTxt = rowMain.findViewById<TextView>(R.id.content_type)!!
+        val favorite = arrayList[position]
+        val contentID = favorite.ResultID
+        val contentName = favorite.ResultName
+        val contentThumb = favorite.ResultCover
+        val animeEpisodes = favorite.ResultEpisodes
+        val animeDate = favorite.ResultDate
+        val contentType = favorite.ResultType
+        val contentNameTxt = rowView.findViewById<TextView>(R.id.title)!!
+        val animeEpisodesTxt = rowView.findViewById<TextView>(R.id.episodes)!!
+        val animeDateTxt = rowView.findViewById<TextView>(R.id.year)!!
+        val contentImage = rowView.findViewById<ImageView>(R.id.anime_thumbnail)!!
+        val delIcon = rowView.findViewById<LinearLayout>(R.id.delete_icon)!!
+        val contentTypeTxt = rowView.findViewById<TextView>(R.id.content_type)!!
         // The type check here ignores case. The request body below uses an exact match.
         if (contentType.equals("manga", ignoreCase = true)) {
             animeEpisodesTxt.visibility = View.GONE
@@ -143,7 +142,7 @@ class FavoritesAdapter(var context: Context, var arrayList: ArrayList<FavoriteDa
                 .centerCrop()
                 .into(contentImage)
         } catch (e: Exception) {
-            Logging.logE("FavoritesAdapter", """
+            Logging.logE(TAG, """
      Couldn't apply Thumbnail, Glide returned error.
      $e
      """.trimIndent())
@@ -174,30 +173,30 @@ class FavoritesAdapter(var context: Context, var arrayList: ArrayList<FavoriteDa
                 Request.Method.POST, url, jsonBody, {
                     val content = JsonParser.parseString(it.toString())
                     val returnObject = content.asJsonObject
-                    Logging.logD("FavoritesAdapter", "Received response from server: $it")
+                    Logging.logD(TAG, "Received response from server: $it")
                     // status_code is read as a string and then parsed. A non-numeric value throws
                     // NumberFormatException inside this listener.
                     val status_code = returnObject.asJsonObject["status_code"].asString
                     val status_code_conv = status_code.toInt()
-                    Logging.logD("FavoritesAdapter", "Received code: $status_code_conv")
+                    Logging.logD(TAG, "Received code: $status_code_conv")
                     // Code 4 is success. Any other code is handled as an invalid session, and
                     // every activity in the task is finished. This requires context to be an
                     // Activity.
                     if (status_code_conv == 4) {
                         // Success!
                         Toast.makeText(context, context.resources.getString(R.string.you_removed) + " " + contentName, Toast.LENGTH_SHORT).show()
-                        Logging.logD("FavoritesAdapter", "Removido item $position nome: $contentName")
-                        Logging.logD("FavoritesAdapter", "size: " + arrayList.size)
+                        Logging.logD(TAG, "Removido item $position nome: $contentName")
+                        Logging.logD(TAG, "size: " + arrayList.size)
                         // The item this row was built for is removed, wherever an earlier
                         // removal moved it. notifyDataSetChanged then rebuilds the rows.
-                        arrayList.remove(recyclerData)
+                        arrayList.remove(favorite)
                         notifyDataSetChanged()
-                        Logging.logD("FavoritesAdapter", "size after: " + arrayList.size)
+                        Logging.logD(TAG, "size after: " + arrayList.size)
                         // This resizes the list to the remaining rows and shows the empty layout
                         // once the count reaches zero.
                         setListViewHeightBasedOnChildren(listView, nothing_yet_layout)
                     } else {
-                        Logging.logE("FavoritesAdapter", """Token inválido, provavelmente logou em outro dispositivo!
+                        Logging.logE(TAG, """Token inválido, provavelmente logou em outro dispositivo!
 Fechando app...""")
                         Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show()
                         (context as Activity).finishAffinity()
@@ -208,10 +207,10 @@ Fechando app...""")
                     if (loadingIndicator!= null) loadingIndicator.visibility = View.GONE
                     Toast.makeText(context, R.string.anime_query_error, Toast.LENGTH_SHORT).show()
                     error.printStackTrace()
-                    Logging.logD("FavoritesAdapter", "Error when creating connection.")
+                    Logging.logD(TAG, "Error when creating connection.")
                 })
             // The request is patched before it is queued, so the changes apply before dispatch.
-            tomatoApp.patchRequest(request);
+            tomatoApp.patchRequest(request)
             queue.add(request)
         }
         contentImage.setOnClickListener{
@@ -226,23 +225,23 @@ Fechando app...""")
     private fun startContent(contentID: Int, contentType: String) {
         // Any type other than exactly "anime" takes the manga path.
         if (contentType == "anime") {
-            Logging.logD("FavoritesAdapter", "Opening EpisodesHandler with animeID $contentID")
+            Logging.logD(TAG, "Opening EpisodesHandler with animeID $contentID")
             val animeIntent = Intent(context, EpisodesHandler::class.java)
             animeIntent.putExtra("ANIMEID", contentID)
             // NEW_TASK is set because context may not be an Activity.
             animeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             safedk_ContextCompat_startActivity_f482d8446b01c5580049a261a99b538c(context, animeIntent, null)
         } else { // contentType was manga
-            Logging.logD("FavoritesAdapter", "Opening Manga with contentID $contentID")
+            Logging.logD(TAG, "Opening Manga with contentID $contentID")
             val dialogDesign = LayoutInflater.from(context).inflate(R.layout.card_loading_search, null)
-            val mBuilder = AlertDialog.Builder(context)
+            val loadingDialog = AlertDialog.Builder(context)
                 .create()
-            mBuilder.setView(dialogDesign)
-            mBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            mBuilder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            loadingDialog.setView(dialogDesign)
+            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            loadingDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // On the profile a toast replaces the dialog. That is why every dismiss below is
             // guarded by !onProfile, except the first one.
-            if (!onProfile) mBuilder.show() else Toast.makeText(context, R.string.search_loading_manga, Toast.LENGTH_SHORT).show()
+            if (!onProfile) loadingDialog.show() else Toast.makeText(context, R.string.search_loading_manga, Toast.LENGTH_SHORT).show()
             val tomatoApp = TomatoApp()
             val url = tomatoApp.getAPIHostSSL(context) + "/manga/query/"
             val queue = TomatoApp.getRequestQueue(context)
@@ -253,12 +252,12 @@ Fechando app...""")
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            Logging.logD("FavoritesAdapter", "Querying manga data...")
+            Logging.logD(TAG, "Querying manga data...")
             val request: JsonObjectRequest = JsonObjectRequest(
                 Request.Method.POST, url, jsonBody, {
                     // The dialog is dismissed as soon as any response arrives, before the body is
                     // parsed.
-                    mBuilder.dismiss()
+                    loadingDialog.dismiss()
                     // A response missing a field, or holding null where one is read, ends in
                     // the catch below instead of throwing on the main thread.
                     try {
@@ -266,10 +265,10 @@ Fechando app...""")
                         val returnObject = content.asJsonObject
                         val status_code = returnObject.asJsonObject["status_code"].asString
                         val status_code_conv = status_code.toInt()
-                        Logging.logD("FavoritesAdapter", "Received code: $status_code_conv")
+                        Logging.logD(TAG, "Received code: $status_code_conv")
                         if (status_code_conv == 4) {
                             // Success!
-                            Logging.logD("FavoritesAdapter", "Action made.")
+                            Logging.logD(TAG, "Action made.")
                             val details = returnObject.asJsonObject["details"].asJsonObject
                             val source = details["source"].asInt
                             // Source codes 1 to 4 map to a MangaSource. Any other value leaves it
@@ -303,21 +302,21 @@ Fechando app...""")
                             // NEW_TASK is set because context may not be an Activity.
                             mangaIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             safedk_ContextCompat_startActivity_f482d8446b01c5580049a261a99b538c(context, mangaIntent, null)
-                            if (!onProfile) mBuilder.dismiss()
+                            if (!onProfile) loadingDialog.dismiss()
                         }
                         else {
-                            Logging.logE("FavoritesAdapter", "Error with request, status code wasn't 4!")
+                            Logging.logE(TAG, "Error with request, status code wasn't 4!")
                             Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show()
-                            if (!onProfile) mBuilder.dismiss()
+                            if (!onProfile) loadingDialog.dismiss()
                         }
                     } catch (e: Exception) {
-                        Logging.logE("FavoritesAdapter", "Error with request, incomplete response: $e")
+                        Logging.logE(TAG, "Error with request, incomplete response: $e")
                         Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show()
                     }
                 }, { _ ->
-                    Logging.logD("FavoritesAdapter", "Error when creating connection.")
+                    Logging.logD(TAG, "Error when creating connection.")
                     Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show()
-                    if (!onProfile) mBuilder.dismiss()
+                    if (!onProfile) loadingDialog.dismiss()
                 })
             tomatoApp.patchRequest(request)
             queue.add(request)
